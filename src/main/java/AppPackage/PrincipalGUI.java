@@ -575,6 +575,9 @@ public class PrincipalGUI extends javax.swing.JFrame {
     }
 
     public static void main(String args[]) {
+        // Numbers are written and read back with '.' as decimal separator (DecimalFormat, String.format
+        // and parseDouble), whatever the machine's locale; the texts stay in Spanish.
+        Locale.setDefault(Locale.Category.FORMAT, Locale.ROOT);
         // Uses the Windows look and feel when it is installed; otherwise Swing's default stays.
         try {
             for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
