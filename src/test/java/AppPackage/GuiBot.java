@@ -108,7 +108,7 @@ class GuiBot {
     }
 
     /** The button, menu item or toggle with this text anywhere in the window or its menu bar. */
-    static AbstractButton button(java.awt.Window w, String text) {
+    static AbstractButton button(Container w, String text) {
         List<AbstractButton> l = all(w, AbstractButton.class);
         if (w instanceof javax.swing.JFrame && ((javax.swing.JFrame) w).getJMenuBar() != null) {
             for (Component m : ((javax.swing.JFrame) w).getJMenuBar().getComponents()) {

@@ -74,6 +74,43 @@ abstract class WindowTestBase {
         click("Cargar base de datos");
     }
 
+    /** Fills the shown section with three layers and presses the structure tab's Guardar. */
+    void threeLayers() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            gui.Layer_Sel.setSelectedItem("3");
+            gui.T_L_T_1.setSelectedIndex(1);
+            gui.T_L_T_2.setSelectedIndex(2);
+            gui.T_H_L_1.setText("100");
+            gui.T_H_L_2.setText("250");
+            gui.T_E_L_1.setText("3000000");
+            gui.T_E_L_2.setText("300000");
+            gui.T_E_L_3.setText("80000");
+        });
+        bot.click(GuiBot.button(gui.Structure, "Guardar"));
+    }
+
+    /** Ticks the first drop and every section and station box, as a user would. */
+    void tickAll() throws Exception {
+        bot.click(GuiBot.find(gui.Drop_Slct, javax.swing.JCheckBox.class));
+        for (javax.swing.JPanel p : new javax.swing.JPanel[]{gui.SEC_Slct, gui.ST_Select}) {
+            for (javax.swing.JCheckBox box : GuiBot.all(p, javax.swing.JCheckBox.class)) {
+                if (!box.isSelected()) {
+                    bot.click(box);
+                }
+            }
+        }
+    }
+
+    /** A project with the sample .fwd, one section of three layers, and the settings saved. */
+    void readyToRun(String method) throws Exception {
+        newProject("ruta1");
+        loadDatabase("sample.fwd");
+        threeLayers();
+        tickAll();
+        bot.click(GuiBot.button(gui.Rtcl_Optns, method));
+        bot.click(gui.Save_BACK_STTG);
+    }
+
     File projectFile(String name) {
         String folder = name.substring(0, 1).toUpperCase() + name.substring(1);
         return new File(new File(tmp.getRoot(), folder), name + ".DAT");
