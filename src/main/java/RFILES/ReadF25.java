@@ -162,9 +162,11 @@ public class ReadF25 {
     
     /**
      * Resets the parse state before each read. It leaves the D_k and D_k_n fields, R_Plate_n,
-     * Exis_AT, GPS_DATA, a, qat and D_Model untouched; Plate_Positions clears xk_list itself.
+     * GPS_DATA, a, qat and D_Model untouched; Plate_Positions clears xk_list itself. Exis_AT
+     * starts true and stays true only while every station carries an asphalt temperature.
      */
     public static void init_values(){
+        Globales_F25.Exis_AT = true;
         Globales_F25.test = null;
         Globales_F25.count = 0;
         Globales_F25.Num_Col = 0;
@@ -634,6 +636,7 @@ public class ReadF25 {
                         i = i + 1;
                     }
                 Globales_F25.N_Drops=j;
+                Globales_F25.Drops=j+"";
                 Globales_F25.Num_Col = Globales_F25.Dflctrs_Num + 10;
                 Globales_F25.test = new String [Globales_F25.N_Drops][Globales_F25.Num_Col];
                 }
@@ -805,8 +808,7 @@ public class ReadF25 {
      */
     public static void TEMPERATURE(String [] T_Line) {
         Globales_F25.Asphalt_T = T_Line[2].replaceAll("\\s+", "");
-        // Because it is ANDed with its own previous value, Exis_AT can only stay or turn false
-        // here.
+        // ANDed with its own previous value: one station without it turns Exis_AT false.
         Globales_F25.Exis_AT = !Globales_F25.Asphalt_T.isEmpty() && Globales_F25.Exis_AT;
         Globales_F25.Surface_T = T_Line[3].replaceAll("\\s+", "");
         Globales_F25.Air_T = T_Line[4].replaceAll("\\s+", "");

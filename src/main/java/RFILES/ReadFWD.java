@@ -297,6 +297,7 @@ public void Data_Set(String Test_D){
     String GPS="",St = null,Ln = null, Asphalt_T = null,Surface_T = null,Air_T = null,hhmm =null,Location_U_DS = "",D0 = null,D1 = null,D2 = null,D3 = null,D4 = null,D5 = null,D6 = null,Time =null;
     int Drop_Count = 0, Drops_Counter = 0, Point_Count = 0;
     double T_L_N = 0.0,T_S_N = 0.0;
+    Globales_FWD.Exist_AT = true;
     Scanner Counter=new Scanner(Test_D);
     // The first pass counts only data lines, skipping comment, GPS, station, quote and EOF lines.
     // The count is used only when line 29 gave zero drops.
@@ -395,13 +396,13 @@ public void Data_Set(String Test_D){
             switch (Globales_FWD.Temp_U){
                 case "°C":
                     Asphalt_T=Temp.substring(13, 18).replaceAll("\\s+","");
-                    Globales_FWD.Exist_AT=Asphalt_T.isEmpty() && Globales_FWD.Exist_AT;
+                    Globales_FWD.Exist_AT=!Asphalt_T.isEmpty() && Globales_FWD.Exist_AT;
                     Surface_T=Temp.substring(20, 23).replaceAll("\\s+","");
                     Air_T=Temp.substring(23, 26).replaceAll("\\s+","");
                     break;
                 case "°F":
                     Asphalt_T=Temp.substring(32,36).replaceAll("\\s+","");
-                    Globales_FWD.Exist_AT=Asphalt_T.isEmpty() && Globales_FWD.Exist_AT;
+                    Globales_FWD.Exist_AT=!Asphalt_T.isEmpty() && Globales_FWD.Exist_AT;
                     Surface_T=Temp.substring(36, 40).replaceAll("\\s+","");
                     Air_T=Temp.substring(40, 44).replaceAll("\\s+","");
                     break;

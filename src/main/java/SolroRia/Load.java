@@ -1591,7 +1591,7 @@ public class Load {
                                                     PrincipalGUI.Globales_TMP.BLL_CAL = false;
                                                     PrincipalGUI.Globales_TMP.BLL_BLL2 = false;
                                                     PrincipalGUI.Globales_TMP.BLL_BLL3 = false;
-                                                    PrincipalGUI.Globales_TMP.BLL_USR = false;
+                                                    PrincipalGUI.Globales_TMP.BLL_USR = true;
                                                     PrincipalGUI.Globales_TMP.BLL_b_USR = PrincipalGUI.Globales_TMP.BLL_b;
                                                     break;
                                                 default:

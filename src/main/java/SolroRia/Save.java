@@ -217,16 +217,17 @@ public class Save {
                 pw.println("U_Deflex"+";"+PrincipalGUI.Globales_DBD.Dlfct_U);
                 pw.println("U_Temp"+";"+PrincipalGUI.Globales_DBD.Temp_U); 
 
-                // With no database loaded, the block is still written, with zero counts, a fixed
-                // header and a single "No_Data" line. The block therefore has the same shape
-                // whether or not a database is loaded.
+                // With no database loaded, the block is still written, with zero counts and a fixed
+                // header. The block therefore has the same shape whether or not a database is
+                // loaded.
+                // ST_ARR is written in Arrays.toString form, for example "[a, b]", in both
+                // branches, since master_load always reads this line.
+                pw.println(Arrays.toString(PGUI.ST_ARR));
                 if(!PrincipalGUI.Globales_DBD.Filename.isEmpty()){                
                     int max_rows = PrincipalGUI.Globales_DBD.D_Model.getRowCount();
                     int max_cols = PrincipalGUI.Globales_DBD.D_Model.getColumnCount();
                     int i=0;
                     int j=0;
-                    // ST_ARR is written in Arrays.toString form, for example "[a, b]".
-                    pw.println(Arrays.toString(PGUI.ST_ARR));
                     // The row and column counts come before the data so that the number of data
                     // lines that follow is known in advance.
                     pw.println("Lineas"+";"+max_rows+";"+"Columnas"+";"+max_cols);
@@ -251,12 +252,10 @@ public class Save {
                     }            
                 }else{
                     // The counts say zero columns, yet the fixed header below still lists 16
-                    // column names.
+                    // column names. No data line follows, as master_load reads none for 0 rows.
                     pw.println("Lineas"+";"+0+";"+"Columnas"+";"+0);
                     Header="Estación;Medición;Caída;Esfuerzo;Peso;D1;D2;D3;D4;D5;D6;D7;T. Asfalto;T. Super.;T. Aire;GPS";
                     pw.println(Header);
-                    Data="No_Data";
-                    pw.println(Data);
                 }
                 // This line is written after both branches, so it is present whether or not a
                 // database is loaded.
@@ -488,7 +487,7 @@ public class Save {
                 
                 PrincipalGUI.Globales_SV.Project_Dir=Slctd_dir+"/"+Saveas.substring(0,1).toUpperCase()+Saveas.substring(1,Saveas.length());        
                 PrincipalGUI.Globales_SV.Aux_Dir = Slctd_dir + "/" + Saveas.substring(0,1).toUpperCase()+Saveas.substring(1,Saveas.length())+"/D_B";             
-                PrincipalGUI.Globales_SV.ProjectFile=PrincipalGUI.Globales_SV.Project_Dir+"\\\\"+Saveas+".DAT";
+                PrincipalGUI.Globales_SV.ProjectFile=PrincipalGUI.Globales_SV.Project_Dir+"/"+Saveas+".DAT";
                 if (Files.exists(Paths.get(PrincipalGUI.Globales_SV.Aux_Dir)))
                 {
                     int dialogButton = JOptionPane.YES_NO_OPTION;

@@ -1962,35 +1962,33 @@ public class Structure_2 {
                 // The minimum is the layer count plus 2; for example, 3 layers gives 5.
                 PrincipalGUI.Globales_RTRO.s1_IP_min = PrincipalGUI.Globales_STR.S1LAYERS + 2;
                 PrincipalGUI.Globales_RTRO.s1_IP = PrincipalGUI.Globales_RTRO.s1_IP_min;
-                // Integer division: 2 layers gives min 4 and max (3/2)*4 = 4; 3 layers gives 5 and
-                // 10; 4 layers gives 6 and 12; 5 layers gives 7 and 21. Iter_PTS computes the same
-                // bound in floating point, so for even layer counts the two results differ (2
-                // layers: 4 here, 6 there; 4 layers: 12 here, 15 there).
-                PrincipalGUI.Globales_RTRO.s1_IP_max = ((PrincipalGUI.Globales_STR.S1LAYERS + 1) / 2) * PrincipalGUI.Globales_RTRO.s1_IP_min;
+                // The same bound as Iter_PTS: 2 layers gives min 4 and max 6; 3 layers 5 and 10;
+                // 4 layers 6 and 15; 5 layers 7 and 21.
+                PrincipalGUI.Globales_RTRO.s1_IP_max = (int) (((PrincipalGUI.Globales_STR.S1LAYERS + 1.0) / 2.0) * PrincipalGUI.Globales_RTRO.s1_IP_min);
                 break;
             case "2":
                 PrincipalGUI.Globales_STR.S2LAYERS = Globales_ST.LayerNumb;
                 PrincipalGUI.Globales_RTRO.s2_IP_min = PrincipalGUI.Globales_STR.S2LAYERS + 2;
                 PrincipalGUI.Globales_RTRO.s2_IP = PrincipalGUI.Globales_RTRO.s2_IP_min;
-                PrincipalGUI.Globales_RTRO.s2_IP_max = ((PrincipalGUI.Globales_STR.S2LAYERS + 1) / 2) * PrincipalGUI.Globales_RTRO.s2_IP_min;
+                PrincipalGUI.Globales_RTRO.s2_IP_max = (int) (((PrincipalGUI.Globales_STR.S2LAYERS + 1.0) / 2.0) * PrincipalGUI.Globales_RTRO.s2_IP_min);
                 break;
             case "3":
                 PrincipalGUI.Globales_STR.S3LAYERS = Globales_ST.LayerNumb;
                 PrincipalGUI.Globales_RTRO.s3_IP_min = PrincipalGUI.Globales_STR.S3LAYERS + 2;
                 PrincipalGUI.Globales_RTRO.s3_IP = PrincipalGUI.Globales_RTRO.s3_IP_min;
-                PrincipalGUI.Globales_RTRO.s3_IP_max = ((PrincipalGUI.Globales_STR.S3LAYERS + 1) / 2) * PrincipalGUI.Globales_RTRO.s3_IP_min;
+                PrincipalGUI.Globales_RTRO.s3_IP_max = (int) (((PrincipalGUI.Globales_STR.S3LAYERS + 1.0) / 2.0) * PrincipalGUI.Globales_RTRO.s3_IP_min);
                 break;
             case "4":
                 PrincipalGUI.Globales_STR.S4LAYERS = Globales_ST.LayerNumb;
                 PrincipalGUI.Globales_RTRO.s4_IP_min = PrincipalGUI.Globales_STR.S4LAYERS + 2;
                 PrincipalGUI.Globales_RTRO.s4_IP = PrincipalGUI.Globales_RTRO.s4_IP_min;
-                PrincipalGUI.Globales_RTRO.s4_IP_max = ((PrincipalGUI.Globales_STR.S4LAYERS + 1) / 2) * PrincipalGUI.Globales_RTRO.s4_IP_min;
+                PrincipalGUI.Globales_RTRO.s4_IP_max = (int) (((PrincipalGUI.Globales_STR.S4LAYERS + 1.0) / 2.0) * PrincipalGUI.Globales_RTRO.s4_IP_min);
                 break;
             case "5":
                 PrincipalGUI.Globales_STR.S5LAYERS = Globales_ST.LayerNumb;
                 PrincipalGUI.Globales_RTRO.s5_IP_min = PrincipalGUI.Globales_STR.S5LAYERS + 2;
                 PrincipalGUI.Globales_RTRO.s5_IP = PrincipalGUI.Globales_RTRO.s5_IP_min;
-                PrincipalGUI.Globales_RTRO.s5_IP_max = ((PrincipalGUI.Globales_STR.S5LAYERS + 1) / 2) * PrincipalGUI.Globales_RTRO.s5_IP_min;
+                PrincipalGUI.Globales_RTRO.s5_IP_max = (int) (((PrincipalGUI.Globales_STR.S5LAYERS + 1.0) / 2.0) * PrincipalGUI.Globales_RTRO.s5_IP_min);
                 break;
             default:
                 break;

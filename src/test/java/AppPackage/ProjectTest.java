@@ -1,9 +1,12 @@
 package AppPackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
+import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 public class ProjectTest extends WindowTestBase {
@@ -17,20 +20,78 @@ public class ProjectTest extends WindowTestBase {
     }
 
     @Test
-    public void loadFwdFillsTheTable() throws Exception {
+    public void loadFwdFillsTheTableAndOffersTheRecordedTemperature() throws Exception {
         newProject("ruta1");
         loadDatabase("sample.fwd");
         assertEquals(6, gui.DB_Table.getRowCount());
         assertEquals("100", gui.DB_Table.getValueAt(0, 0));
+        assertEquals("6", gui.T_Drops.getText());
         assertTrue(gui.Project.isEnabledAt(gui.Project.indexOfComponent(gui.Structure)));
+        assertTrue(gui.REC_CORR.isEnabled());
         assertTrue(Files.readString(projectFile("ruta1").toPath()).contains("SAMPLE01"));
     }
 
     @Test
-    public void loadF25FillsTheTable() throws Exception {
+    public void loadF25CountsItsRowsWhenRecord5029GivesNone() throws Exception {
         newProject("ruta1");
         loadDatabase("sample.f25");
         assertEquals(6, gui.DB_Table.getRowCount());
         assertEquals("300", gui.DB_Table.getValueAt(5, 0));
+        assertEquals("6", gui.T_Drops.getText());
+        assertTrue(gui.REC_CORR.isEnabled());
+    }
+
+    @Test
+    public void aStationWithoutAsphaltTemperatureLeavesTheRecordedOptionOff() throws Exception {
+        newProject("ruta1");
+        bot.files.add(withoutAsphaltTemperature("sample.fwd"));
+        click("Cargar base de datos");
+        assertEquals(6, gui.DB_Table.getRowCount());
+        assertFalse(gui.REC_CORR.isEnabled());
+        bot.files.add(withoutAsphaltTemperature("sample.f25"));
+        click("Cargar base de datos");
+        assertEquals(6, gui.DB_Table.getRowCount());
+        assertFalse(gui.REC_CORR.isEnabled());
+    }
+
+    @Test
+    public void aProjectSavedWithoutDatabaseReopensWithoutError() throws Exception {
+        newProject("ruta1");
+        bot.messages.clear();
+        openProject(projectFile("ruta1"));
+        assertTrue(bot.messages.toString(), bot.messages.stream().noneMatch(m -> m.contains("error")));
+        assertEquals("ruta1", gui.TXT_NAME.getText());
+        assertFalse(java.util.Arrays.toString(gui.ST_ARR).contains("Lineas"));
+    }
+
+    @Test
+    public void openSavedProjectRestoresDatabaseStructureAndResults() throws Exception {
+        readyToRun("Espesor equivalente (MET)");
+        bot.click(gui.RUN_RTRO);
+        openProject(projectFile("ruta1"));
+        assertTrue(bot.messages.toString(), bot.messages.stream().noneMatch(m -> m.contains("error")));
+        assertEquals(6, gui.DB_Table.getRowCount());
+        assertEquals("3000000.0", gui.T_E_L_1.getText());
+        assertEquals(3, gui.Results_UPPER.getRowCount());
+        assertTrue(gui.Edit_BTN.isVisible());
+    }
+
+    @Test
+    public void editGeneralInformationIsSaved() throws Exception {
+        newProject("ruta1");
+        click("Editar");
+        assertTrue(gui.TXT_NAME.isEditable());
+        SwingUtilities.invokeAndWait(() -> gui.TXT_ANALYST.setText("Ana Solís"));
+        bot.click(GuiBot.button(gui.General, "Guardar"));
+        assertFalse(gui.TXT_NAME.isEditable());
+        assertTrue(Files.readString(projectFile("ruta1").toPath()).contains("Ana Solís"));
+    }
+
+    @Test
+    public void saveAsWritesTheProjectInsideTheNewFolder() throws Exception {
+        newProject("ruta1");
+        bot.files.add(new File(tmp.getRoot(), "ruta2"));
+        click("Guardar como");
+        assertTrue(projectFile("ruta2").isFile());
     }
 }

@@ -111,6 +111,21 @@ abstract class WindowTestBase {
         bot.click(gui.Save_BACK_STTG);
     }
 
+    /** Archivo → Abrir proyecto: saves the open project when asked, then picks the file. */
+    void openProject(File dat) throws Exception {
+        bot.files.add(dat);
+        click("Abrir proyecto");
+    }
+
+    /** The sample with the asphalt temperature of station 200 left blank. */
+    File withoutAsphaltTemperature(String name) throws Exception {
+        File f = sample(name);
+        String s = Files.readString(f.toPath());
+        s = name.endsWith(".fwd") ? s.replace(" 27.0   30", "        30") : s.replace("5303,0,27.0,", "5303,0,,");
+        Files.writeString(f.toPath(), s);
+        return f;
+    }
+
     File projectFile(String name) {
         String folder = name.substring(0, 1).toUpperCase() + name.substring(1);
         return new File(new File(tmp.getRoot(), folder), name + ".DAT");
