@@ -41,7 +41,8 @@ public static void Deflexiones(double[] E_input){
     double[] he = Globales_RTRO.he;
 
 //----------------------------------Calculating deflextion at r=0-----------------------------------
-    D_Cal = new double[Globales_RTRO.xk.length];
+    // The zeroed Deflex_Cal of Espesores_Equivalentes, so the last run's deflections stay there.
+    D_Cal = PrincipalGUI.Globales_RTRO.Deflex_Cal;
     // n is reset to 0 after factor_f and the thicknesses have already used its earlier value. With
     // n at 0, every Esg below equals E[i] because pow(x, 0) is 1. The next factor_f call also sees
     // n as 0.

@@ -34,9 +34,9 @@ public class MET_BC_NL {
         // reference are seen by both.
         PrincipalGUI.Globales_Calc.e = E;
         
-        // A fresh zeroed array on every call, so the sums below start at zero; entry 0 is the
-        // point under the load.
-        D_Cal = new double[PrincipalGUI.Globales_RTRO.xk.length];
+        // The zeroed Deflex_Cal that Espesores_Equivalentes has just made, so the sums below start
+        // at zero and the last run's deflections stay in Globales_RTRO; entry 0 is under the load.
+        D_Cal = PrincipalGUI.Globales_RTRO.Deflex_Cal;
         
         double dflx_sb_cp[][] = new double[PrincipalGUI.Globales_RTRO.h.length][PrincipalGUI.Globales_RTRO.xk.length],
                dflx_bj_cp[][] = new double[PrincipalGUI.Globales_RTRO.h.length][PrincipalGUI.Globales_RTRO.xk.length],
