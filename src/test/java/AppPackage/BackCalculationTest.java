@@ -13,9 +13,6 @@ public class BackCalculationTest extends WindowTestBase {
         readyToRun("Espesor equivalente (MET)");
         assertTrue(gui.RUN_RTRO.isEnabled());
         bot.click(gui.RUN_RTRO);
-        System.out.println("MSG " + bot.messages);
-        for (int c = 0; c < gui.Results_UPPER.getColumnCount(); c++) System.out.print(gui.Results_UPPER.getColumnName(c) + "=" + gui.Results_UPPER.getValueAt(0, c) + " ");
-        System.out.println();
         assertTrue(PrincipalGUI.Globales_Out.runned);
         assertTrue(gui.Project.isEnabledAt(gui.Project.indexOfComponent(gui.Output)));
         assertEquals(3, gui.Results_UPPER.getRowCount());
@@ -26,9 +23,6 @@ public class BackCalculationTest extends WindowTestBase {
     public void melRunFillsTheOutputTab() throws Exception {
         readyToRun("Multicapa elástica (MEL)");
         bot.click(gui.RUN_RTRO);
-        System.out.println("MSG " + bot.messages);
-        for (int c = 0; c < gui.Results_UPPER.getColumnCount(); c++) System.out.print(gui.Results_UPPER.getColumnName(c) + "=" + gui.Results_UPPER.getValueAt(0, c) + " ");
-        System.out.println();
         assertTrue(PrincipalGUI.Globales_Out.runned);
         assertEquals(3, gui.Results_UPPER.getRowCount());
     }
@@ -42,11 +36,8 @@ public class BackCalculationTest extends WindowTestBase {
         bot.click(gui.MET_NL_CB);
         bot.click(gui.Save_BACK_STTG);
         bot.click(gui.RUN_RTRO);
-        System.out.println("MSG " + bot.messages);
         assertTrue(gui.Non_Linear.isEnabled());
         bot.click(gui.Non_Linear);
-        for (int c = 0; c < gui.Results_UPPER.getColumnCount(); c++) System.out.print(gui.Results_UPPER.getColumnName(c) + "=" + gui.Results_UPPER.getValueAt(0, c) + " ");
-        System.out.println();
         assertEquals(1, gui.Result_Graph.getComponentCount());
     }
 }
