@@ -11,6 +11,8 @@ public class BackCalculationTest extends WindowTestBase {
     @Test
     public void metRunFillsTheOutputTab() throws Exception {
         readyToRun("Espesor equivalente (MET)");
+        assertTrue(gui.Project.isEnabledAt(gui.Project.indexOfComponent(gui.Rtcl_Optns)));
+        assertTrue(Files.readString(projectFile("ruta1").toPath()).contains("Capa_2;h;250.0;E;300000.0;v;0.35"));
         assertTrue(gui.RUN_RTRO.isEnabled());
         bot.click(gui.RUN_RTRO);
         assertTrue(PrincipalGUI.Globales_Out.runned);

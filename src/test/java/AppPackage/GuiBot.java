@@ -107,9 +107,9 @@ class GuiBot {
         return out;
     }
 
-    /** The button, menu item or toggle with this text anywhere in the window or its menu bar. */
+    /** The menu item with this text, else the button or toggle with it anywhere in the window. */
     static AbstractButton button(Container w, String text) {
-        List<AbstractButton> l = all(w, AbstractButton.class);
+        List<AbstractButton> l = new ArrayList<>();
         if (w instanceof javax.swing.JFrame && ((javax.swing.JFrame) w).getJMenuBar() != null) {
             for (Component m : ((javax.swing.JFrame) w).getJMenuBar().getComponents()) {
                 if (m instanceof JMenu) {
@@ -117,6 +117,7 @@ class GuiBot {
                 }
             }
         }
+        l.addAll(all(w, AbstractButton.class));
         for (AbstractButton b : l) {
             if (text.equals(b.getText())) {
                 return b;

@@ -88,6 +88,15 @@ public class ProjectTest extends WindowTestBase {
     }
 
     @Test
+    public void saveMenuRewritesTheProjectFile() throws Exception {
+        newProject("ruta1");
+        loadDatabase("sample.fwd");
+        assertTrue(projectFile("ruta1").delete());
+        click("Guardar");
+        assertTrue(Files.readString(projectFile("ruta1").toPath()).contains("SAMPLE01"));
+    }
+
+    @Test
     public void saveAsWritesTheProjectInsideTheNewFolder() throws Exception {
         newProject("ruta1");
         bot.files.add(new File(tmp.getRoot(), "ruta2"));
