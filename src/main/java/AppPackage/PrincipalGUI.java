@@ -512,7 +512,7 @@ public class PrincipalGUI extends javax.swing.JFrame {
         return i;
     }
 
-    private static JButton button(String label, ActionListener action) {
+    static JButton button(String label, ActionListener action) {
         JButton b = new JButton(label);
         b.addActionListener(action);
         return b;
@@ -525,7 +525,7 @@ public class PrincipalGUI extends javax.swing.JFrame {
         return b;
     }
 
-    private static JRadioButton radio(String label, ButtonGroup group) {
+    static JRadioButton radio(String label, ButtonGroup group) {
         JRadioButton b = new JRadioButton(label);
         group.add(b);
         return b;

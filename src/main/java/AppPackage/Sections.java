@@ -58,12 +58,9 @@ public class Sections extends javax.swing.JFrame {
         SECT1 = new JTextField(12); SECT2 = new JTextField(12); SECT3 = new JTextField(12);
         SECT4 = new JTextField(12); SECT5 = new JTextField(12);
         JTextField[] names = {SECT1, SECT2, SECT3, SECT4, SECT5};
-        BTN_SAVE = new JButton("Guardar");
-        BTN_SAVE.addActionListener(evt -> Cntrl.SectionsGUI_Save_Button(this));
-        BTN_CANCEL = new JButton("Cancelar");
-        BTN_CANCEL.addActionListener(evt -> Cntrl.SectionsGUI_Cancel_Button(this));
-        BTN_ERASE = new JButton("Eliminar secciones");
-        BTN_ERASE.addActionListener(evt -> Cntrl.SectionsGUI_Erase_SEC_Button(this));
+        BTN_SAVE = PrincipalGUI.button("Guardar", evt -> Cntrl.SectionsGUI_Save_Button(this));
+        BTN_CANCEL = PrincipalGUI.button("Cancelar", evt -> Cntrl.SectionsGUI_Cancel_Button(this));
+        BTN_ERASE = PrincipalGUI.button("Eliminar secciones", evt -> Cntrl.SectionsGUI_Erase_SEC_Button(this));
 
         Component[][] rows = new Component[8][];
         rows[0] = new Component[]{new JLabel("Número de secciones:"), SLCT_SCTN};

@@ -13,7 +13,6 @@ import java.util.Locale;
 
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -65,37 +64,37 @@ public class Temp extends javax.swing.JFrame {
         setIconImage(icon.getImage());
 
         ButtonGroup Model_Group = new ButtonGroup();
-        Taiwan_SEL = radio("Modelo de Taiwán", Model_Group);
-        Bells_SEL = radio("Modelo BELLS", Model_Group);
+        Taiwan_SEL = PrincipalGUI.radio("Modelo de Taiwán", Model_Group);
+        Bells_SEL = PrincipalGUI.radio("Modelo BELLS", Model_Group);
         Taiwan_SEL.setSelected(true);
         ButtonGroup EC_Group = new ButtonGroup();
-        EC_Kim = radio("Kim", EC_Group);
-        EC_Stu = radio("Stubstad", EC_Group);
-        EC_BaJ = radio("Baltzer-Jansen", EC_Group);
+        EC_Kim = PrincipalGUI.radio("Kim", EC_Group);
+        EC_Stu = PrincipalGUI.radio("Stubstad", EC_Group);
+        EC_BaJ = PrincipalGUI.radio("Baltzer-Jansen", EC_Group);
         EC_Kim.setSelected(true);
         D_after = new JLabel("Temperatura del día anterior:");
         Temp_D_1 = number();
         Stu_ref_temp = number();
         PrincipalGUI.grid(getContentPane(),
             new Component[]{new JLabel("Modelo de temperatura")},
-            new Component[]{Taiwan_SEL, button("Configurar", evt -> Cntrl.TempGUI_TWN_CFG(this))},
-            new Component[]{Bells_SEL, button("Configurar", evt -> Cntrl.TempGUI_BLL_CFG(this))},
+            new Component[]{Taiwan_SEL, PrincipalGUI.button("Configurar", evt -> Cntrl.TempGUI_TWN_CFG(this))},
+            new Component[]{Bells_SEL, PrincipalGUI.button("Configurar", evt -> Cntrl.TempGUI_BLL_CFG(this))},
             new Component[]{D_after, Temp_D_1},
             new Component[]{new JLabel("Corrección del módulo")},
             new Component[]{EC_Kim},
             new Component[]{EC_Stu, new JLabel("Temperatura de referencia:"), Stu_ref_temp},
             new Component[]{EC_BaJ},
-            new Component[]{button("Guardar", evt -> Cntrl.TempGUI_Main_Save(this)),
-                button("Desactivar corrección", evt -> Cntrl.TempGUI_Deac(PGUI, this)),
-                button("Cancelar", evt -> Cntrl.WIN_Close(this))});
+            new Component[]{PrincipalGUI.button("Guardar", evt -> Cntrl.TempGUI_Main_Save(this)),
+                PrincipalGUI.button("Desactivar corrección", evt -> Cntrl.TempGUI_Deac(PGUI, this)),
+                PrincipalGUI.button("Cancelar", evt -> Cntrl.WIN_Close(this))});
         pack();
 
         Config_Taiwan = new JFrame("Coeficientes del modelo de Taiwán");
         Config_Taiwan.setIconImage(icon.getImage());
         ButtonGroup TWN_Group = new ButtonGroup();
-        SEL_TWN_CAL = radio("Coeficientes calibrados", TWN_Group);
-        SEL_TWN = radio("Coeficientes originales", TWN_Group);
-        SEL_TWN_USR = radio("Coeficientes del usuario", TWN_Group);
+        SEL_TWN_CAL = PrincipalGUI.radio("Coeficientes calibrados", TWN_Group);
+        SEL_TWN = PrincipalGUI.radio("Coeficientes originales", TWN_Group);
+        SEL_TWN_USR = PrincipalGUI.radio("Coeficientes del usuario", TWN_Group);
         SEL_TWN_CAL.setSelected(true);
         JFormattedTextField[] TWN = new JFormattedTextField[12];
         Component[][] TWN_Rows = new Component[8][];
@@ -106,8 +105,8 @@ public class Temp extends javax.swing.JFrame {
         for (int i = 0; i < 6; i++) {
             TWN_Rows[i + 1] = new Component[]{beta(i), TWN[i], beta(i + 6), TWN[i + 6]};
         }
-        TWN_Rows[7] = new Component[]{button("Guardar", evt -> Cntrl.TempGUI_Save_TWN(this)),
-            button("Cancelar", evt -> Cntrl.TempGUI_Cancel_TWN(this)), button("Limpiar", evt -> Cntrl.clear_TWN(this))};
+        TWN_Rows[7] = new Component[]{PrincipalGUI.button("Guardar", evt -> Cntrl.TempGUI_Save_TWN(this)),
+            PrincipalGUI.button("Cancelar", evt -> Cntrl.TempGUI_Cancel_TWN(this)), PrincipalGUI.button("Limpiar", evt -> Cntrl.clear_TWN(this))};
         TWN_USR_B00 = TWN[0]; TWN_USR_B01 = TWN[1]; TWN_USR_B02 = TWN[2]; TWN_USR_B03 = TWN[3];
         TWN_USR_B04 = TWN[4]; TWN_USR_B05 = TWN[5]; TWN_USR_B06 = TWN[6]; TWN_USR_B07 = TWN[7];
         TWN_USR_B08 = TWN[8]; TWN_USR_B09 = TWN[9]; TWN_USR_B10 = TWN[10]; TWN_USR_B11 = TWN[11];
@@ -116,10 +115,10 @@ public class Temp extends javax.swing.JFrame {
         Config_Bells = new JFrame("Coeficientes del modelo BELLS");
         Config_Bells.setIconImage(icon.getImage());
         ButtonGroup BLL_Group = new ButtonGroup();
-        SEL_BLL_CAL = radio("Coeficientes calibrados", BLL_Group);
-        SEL_BLL2 = radio("BELLS2", BLL_Group);
-        SEL_BLL3 = radio("BELLS3", BLL_Group);
-        SEL_BLL_USR = radio("Coeficientes del usuario", BLL_Group);
+        SEL_BLL_CAL = PrincipalGUI.radio("Coeficientes calibrados", BLL_Group);
+        SEL_BLL2 = PrincipalGUI.radio("BELLS2", BLL_Group);
+        SEL_BLL3 = PrincipalGUI.radio("BELLS3", BLL_Group);
+        SEL_BLL_USR = PrincipalGUI.radio("Coeficientes del usuario", BLL_Group);
         SEL_BLL_CAL.setSelected(true);
         JFormattedTextField[] BLL = new JFormattedTextField[6];
         Component[][] BLL_Rows = new Component[5][];
@@ -130,8 +129,8 @@ public class Temp extends javax.swing.JFrame {
         for (int i = 0; i < 3; i++) {
             BLL_Rows[i + 1] = new Component[]{beta(i), BLL[i], beta(i + 3), BLL[i + 3]};
         }
-        BLL_Rows[4] = new Component[]{button("Guardar", evt -> Cntrl.TempGUI_Save_BLL(this)),
-            button("Cancelar", evt -> Cntrl.TempGUI_Cancel_BLL(this)), button("Limpiar", evt -> Cntrl.clear_BLL(this))};
+        BLL_Rows[4] = new Component[]{PrincipalGUI.button("Guardar", evt -> Cntrl.TempGUI_Save_BLL(this)),
+            PrincipalGUI.button("Cancelar", evt -> Cntrl.TempGUI_Cancel_BLL(this)), PrincipalGUI.button("Limpiar", evt -> Cntrl.clear_BLL(this))};
         BLL_USR_B00 = BLL[0]; BLL_USR_B01 = BLL[1]; BLL_USR_B02 = BLL[2];
         BLL_USR_B03 = BLL[3]; BLL_USR_B04 = BLL[4]; BLL_USR_B05 = BLL[5];
         PrincipalGUI.grid(Config_Bells.getContentPane(), BLL_Rows);
@@ -148,18 +147,6 @@ public class Temp extends javax.swing.JFrame {
         JFormattedTextField f = new JFormattedTextField(new DefaultFormatterFactory(new NumberFormatter(df)));
         f.setColumns(8);
         return f;
-    }
-
-    private static JRadioButton radio(String label, ButtonGroup group) {
-        JRadioButton b = new JRadioButton(label);
-        group.add(b);
-        return b;
-    }
-
-    private static JButton button(String label, java.awt.event.ActionListener action) {
-        JButton b = new JButton(label);
-        b.addActionListener(action);
-        return b;
     }
 
     // Variables declaration
