@@ -448,6 +448,9 @@ public class Controller{
         M_LOAD.Clean_STR_FORM(PRO);
         M_LOAD.Clean_DSG_Data();
         M_LOAD.Clean_DSG_FORM(PRO);
+        // A new or opened project starts without results; Load_File restores the saved ones.
+        PrincipalGUI.Globales_Out.runned = false;
+        PrincipalGUI.Globales_OVO.runned = false;
         SECTIONSOFF(PRO);
         tabs(PRO);
         // Selects the first tab, since tabs() has just disabled the others.
@@ -1991,7 +1994,7 @@ public class Controller{
                                                 Depth = PrincipalGUI.Globales_STR.S1h[0] / 2;
                                                 break;
                                             case "1_2":
-                                                Depth = ((((PrincipalGUI.Globales_STR.S1h[0] + PrincipalGUI.Globales_STR.S2h[0])/2)*10.0) / 2);
+                                                Depth = (((PrincipalGUI.Globales_STR.S1h[0] + PrincipalGUI.Globales_STR.S2h[0])/2) / 2);
                                                 break;
                                             case "2":
                                                 Depth = PrincipalGUI.Globales_STR.S2h[0] / 2;
@@ -2003,13 +2006,13 @@ public class Controller{
                                                 Depth = PrincipalGUI.Globales_STR.S3h[0] / 2;
                                                 break;
                                             case "3_4":
-                                                Depth = ((((PrincipalGUI.Globales_STR.S3h[0] + PrincipalGUI.Globales_STR.S4h[0])/2)*10.0) / 2);
+                                                Depth = (((PrincipalGUI.Globales_STR.S3h[0] + PrincipalGUI.Globales_STR.S4h[0])/2) / 2);
                                                 break;
                                             case "4":
                                                 Depth = PrincipalGUI.Globales_STR.S4h[0]  / 2;
                                                 break;
                                             case "4_5":
-                                                Depth = ((((PrincipalGUI.Globales_STR.S4h[0] + PrincipalGUI.Globales_STR.S5h[0])/2)*10.0) / 2);
+                                                Depth = (((PrincipalGUI.Globales_STR.S4h[0] + PrincipalGUI.Globales_STR.S5h[0])/2) / 2);
                                                 break;
                                             case "5":
                                                 Depth = PrincipalGUI.Globales_STR.S5h[0] / 2;
@@ -2071,7 +2074,7 @@ public class Controller{
                                                 Depth = PrincipalGUI.Globales_STR.S1h[0] / 2;
                                                 break;
                                             case "1_2":
-                                                Depth = ((((PrincipalGUI.Globales_STR.S1h[0] + PrincipalGUI.Globales_STR.S2h[0])/2)*10.0) / 2);
+                                                Depth = (((PrincipalGUI.Globales_STR.S1h[0] + PrincipalGUI.Globales_STR.S2h[0])/2) / 2);
                                                 break;
                                             case "2":
                                                 Depth = PrincipalGUI.Globales_STR.S2h[0] / 2;
@@ -2083,13 +2086,13 @@ public class Controller{
                                                 Depth = PrincipalGUI.Globales_STR.S3h[0] / 2;
                                                 break;
                                             case "3_4":
-                                                Depth = ((((PrincipalGUI.Globales_STR.S3h[0] + PrincipalGUI.Globales_STR.S4h[0])/2)*10.0) / 2);
+                                                Depth = (((PrincipalGUI.Globales_STR.S3h[0] + PrincipalGUI.Globales_STR.S4h[0])/2) / 2);
                                                 break;
                                             case "4":
                                                 Depth = PrincipalGUI.Globales_STR.S4h[0]  / 2;
                                                 break;
                                             case "4_5":
-                                                Depth = ((((PrincipalGUI.Globales_STR.S4h[0] + PrincipalGUI.Globales_STR.S5h[0])/2)*10.0) / 2);
+                                                Depth = (((PrincipalGUI.Globales_STR.S4h[0] + PrincipalGUI.Globales_STR.S5h[0])/2) / 2);
                                                 break;
                                             case "5":
                                                 Depth = PrincipalGUI.Globales_STR.S5h[0] / 2;
@@ -2142,7 +2145,7 @@ public class Controller{
                                                     Depth = PrincipalGUI.Globales_STR.S1h[0] / 2;
                                                     break;
                                                 case "1_2":
-                                                    Depth = ((((PrincipalGUI.Globales_STR.S1h[0] + PrincipalGUI.Globales_STR.S2h[0])/2)*10.0) / 2);
+                                                    Depth = (((PrincipalGUI.Globales_STR.S1h[0] + PrincipalGUI.Globales_STR.S2h[0])/2) / 2);
                                                     break;
                                                 case "2":
                                                     Depth = PrincipalGUI.Globales_STR.S2h[0] / 2;
@@ -2154,13 +2157,13 @@ public class Controller{
                                                     Depth = PrincipalGUI.Globales_STR.S3h[0] / 2;
                                                     break;
                                                 case "3_4":
-                                                    Depth = ((((PrincipalGUI.Globales_STR.S3h[0] + PrincipalGUI.Globales_STR.S4h[0])/2)*10.0) / 2);
+                                                    Depth = (((PrincipalGUI.Globales_STR.S3h[0] + PrincipalGUI.Globales_STR.S4h[0])/2) / 2);
                                                     break;
                                                 case "4":
                                                     Depth = PrincipalGUI.Globales_STR.S4h[0]  / 2;
                                                     break;
                                                 case "4_5":
-                                                    Depth = ((((PrincipalGUI.Globales_STR.S4h[0] + PrincipalGUI.Globales_STR.S5h[0])/2)*10.0) / 2);
+                                                    Depth = (((PrincipalGUI.Globales_STR.S4h[0] + PrincipalGUI.Globales_STR.S5h[0])/2) / 2);
                                                     break;
                                                 case "5":
                                                     Depth = PrincipalGUI.Globales_STR.S5h[0] / 2;

@@ -72,6 +72,8 @@ for (int j=0;j<Globales_RTRO.xk.length;j++){
         float Def_PD_temp = Double.valueOf(resu[j][2].replaceAll("\\s","")).floatValue();
         D_Cal[j]=Def_PD_temp*1E6;
         }
+// The last run's deflections stay in Deflex_Cal for the basin and surface-modulus charts.
+Globales_RTRO.Deflex_Cal=D_Cal;
 
 }
 //--------------------------------------------------------------------------------------------------------------

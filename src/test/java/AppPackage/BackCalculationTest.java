@@ -3,7 +3,15 @@ package AppPackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import Iteracion.Iteracion_2;
+import java.awt.Container;
+import java.awt.Window;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.SwingUtilities;
+import org.jfree.chart.ChartPanel;
+import org.jfree.data.xy.XYDataset;
 import org.junit.Test;
 
 public class BackCalculationTest extends WindowTestBase {
@@ -22,11 +30,26 @@ public class BackCalculationTest extends WindowTestBase {
     }
 
     @Test
-    public void melRunFillsTheOutputTab() throws Exception {
+    public void melRunFillsTheOutputTabAndItsCharts() throws Exception {
         readyToRun("Multicapa elástica (MEL)");
         bot.click(gui.RUN_RTRO);
         assertTrue(PrincipalGUI.Globales_Out.runned);
         assertEquals(3, gui.Results_UPPER.getRowCount());
+        click("Cuenca de deflexiones");
+        click("Módulo de superficie");
+        List<ChartPanel> charts = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w != gui && w.isShowing() && GuiBot.find((Container) w, ChartPanel.class) != null) {
+                    charts.add(GuiBot.find((Container) w, ChartPanel.class));
+                }
+            }
+        });
+        assertEquals(2, charts.size());
+        XYDataset basin = charts.get(0).getChart().getXYPlot().getDataset();
+        for (int i = 0; i < Iteracion_2.deflex.length; i++) {
+            assertEquals(Iteracion_2.deflex[i], basin.getYValue(0, i), 1e-9);
+        }
     }
 
     @Test

@@ -8,12 +8,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import javax.swing.SwingUtilities;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
-/** Named so that the test without a run goes first: a run's results stay for the session. */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DesignAndReportTest extends WindowTestBase {
 
     void runAndDesign() throws Exception {

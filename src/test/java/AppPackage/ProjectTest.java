@@ -77,6 +77,17 @@ public class ProjectTest extends WindowTestBase {
     }
 
     @Test
+    public void aNewProjectAfterARunStartsWithoutResults() throws Exception {
+        readyToRun("Espesor equivalente (MET)");
+        bot.click(gui.RUN_RTRO);
+        newProject("ruta2");
+        assertFalse(Files.readString(projectFile("ruta2").toPath()).contains(PrincipalGUI.Globales_SV.OUTPUT_Info_Line));
+        bot.click(GuiBot.button(gui.Output, "Diseño de sobrecapa"));
+        assertTrue(bot.messages.toString(), bot.messages.stream().anyMatch(m -> m.contains("Debe ejecutar el retrocálculo primero.")));
+        assertFalse(gui.Project.isEnabledAt(gui.Project.indexOfComponent(gui.Design_Pane)));
+    }
+
+    @Test
     public void editGeneralInformationIsSaved() throws Exception {
         newProject("ruta1");
         click("Editar");

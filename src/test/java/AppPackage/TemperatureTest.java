@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import javax.swing.JFormattedTextField;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
@@ -19,6 +21,10 @@ public class TemperatureTest extends WindowTestBase {
         newProject("ruta1");
         loadDatabase("sample.fwd");
         threeLayers();
+        showTemperatureWindow();
+    }
+
+    void showTemperatureWindow() throws Exception {
         tickAll();
         bot.click(GuiBot.button(gui.Rtcl_Optns, "Configurar temperatura"));
         SwingUtilities.invokeAndWait(() -> {
@@ -76,6 +82,30 @@ public class TemperatureTest extends WindowTestBase {
         double t = Double.parseDouble(asphaltTemperature(0).toString());
         assertNotEquals(28.5, t, 1e-9);
         assertTrue(t > 0 && t < 80);
+    }
+
+    @Test
+    public void aStationSharedByTwoSectionsTakesTheMeanAsphaltDepth() throws Exception {
+        newProject("ruta1");
+        // Station 200 lies between its neighbours in surface and air temperature and hour.
+        File f = sample("sample.fwd");
+        Files.writeString(f.toPath(), Files.readString(f.toPath())
+                .replace(" 27.0   30 23", " 29.0   32 25").replace(" 29.5   32 25", " 30.5   34 25"));
+        bot.files.add(f);
+        click("Cargar base de datos");
+        twoSections("200");
+        threeLayers("100");
+        bot.click(gui.BTN_SEC_2);
+        threeLayers("80");
+        showTemperatureWindow();
+        bot.click(GuiBot.button(temp.getContentPane(), "Configurar"));
+        configure(temp.Config_Taiwan, temp.SEL_TWN_CAL);
+        saveAndApply();
+        double[] t = new double[3];
+        for (int i = 0; i < 3; i++) {
+            t[i] = Double.parseDouble(asphaltTemperature(2 * i).toString());
+        }
+        assertTrue(java.util.Arrays.toString(t), t[1] > Math.min(t[0], t[2]) && t[1] < Math.max(t[0], t[2]));
     }
 
     @Test

@@ -74,19 +74,50 @@ abstract class WindowTestBase {
         click("Cargar base de datos");
     }
 
-    /** Fills the shown section with three layers and presses the structure tab's Guardar. */
     void threeLayers() throws Exception {
+        threeLayers("100");
+    }
+
+    /** Fills the shown section with three layers and presses the structure tab's Guardar. */
+    void threeLayers(String asphalt) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             gui.Layer_Sel.setSelectedItem("3");
             gui.T_L_T_1.setSelectedIndex(1);
             gui.T_L_T_2.setSelectedIndex(2);
-            gui.T_H_L_1.setText("100");
+            gui.T_H_L_1.setText(asphalt);
             gui.T_H_L_2.setText("250");
             gui.T_E_L_1.setText("3000000");
             gui.T_E_L_2.setText("300000");
             gui.T_E_L_3.setText("80000");
         });
         bot.click(GuiBot.button(gui.Structure, "Guardar"));
+    }
+
+    /** Estructura → Definir secciones; returns the window it opened. */
+    Sections openSections() throws Exception {
+        bot.click(GuiBot.button(gui.Structure, "Definir secciones"));
+        Sections[] found = {null};
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Sections && w.isShowing()) {
+                    found[0] = (Sections) w;
+                }
+            }
+        });
+        return found[0];
+    }
+
+    /** Two sections, 100-200 and 200-300, or the first one ending at the given station. */
+    void twoSections(String firstEnd) throws Exception {
+        Sections s = openSections();
+        bot.run(() -> s.SLCT_SCTN.setSelectedItem("2"));
+        bot.run(() -> {
+            s.SLCT_STF1.setSelectedItem(firstEnd);
+            s.SLCT_STI2.setSelectedItem("200");
+            s.SECT1.setText("Norte");
+            s.SECT2.setText("Sur");
+        });
+        bot.click(s.BTN_SAVE);
     }
 
     /** Ticks the first drop and every section and station box, as a user would. */
