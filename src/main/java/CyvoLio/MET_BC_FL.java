@@ -174,22 +174,22 @@ PrincipalGUI.Globales_RTRO.Deflex_Cal=new double[Globales_RTRO.xk.length];
 PrincipalGUI.Globales_RTRO.he=new double[Globales_RTRO.layeNumb];
 // The top layer starts at the surface.
 PrincipalGUI.Globales_RTRO.he[0]=0;
-// Equivalent depth of layer 1 is f1·h0·∛(E0/E1·(1−ν1)²/(1−ν0)²), e.g. h0 = 0.1, E0/E1 = 8, equal ν
+// Equivalent depth of layer 1 is f1·h0·∛(E0/E1·(1−ν1²)/(1−ν0²)), e.g. h0 = 0.1, E0/E1 = 8, equal ν
 // and f1 = 0.9 give 0.18.
-PrincipalGUI.Globales_RTRO.he[1]=Globales_RTRO.f1*Globales_RTRO.h[0]*pow((E[0]/E[1]*(pow((1-Globales_RTRO.v[1]),2)/pow((1-Globales_RTRO.v[0]),2))),1.0/3);
+PrincipalGUI.Globales_RTRO.he[1]=Globales_RTRO.f1*Globales_RTRO.h[0]*pow((E[0]/E[1]*((1-pow(Globales_RTRO.v[1],2))/(1-pow(Globales_RTRO.v[0],2)))),1.0/3);
     for (int j=2;j<=Globales_RTRO.layeNumb-1;j++){
         if (j==Globales_RTRO.layeNumb-1){
             if (Globales_RTRO.n<0){
                 // A last layer with negative n uses the stress-dependent form, taking a root of
                 // order 3−2n instead of 3, e.g. n = −0.5 gives exponent 1/4.
-                PrincipalGUI.Globales_RTRO.he[j]=pow((pow((Globales_RTRO.fn* (Globales_RTRO.he[j-1]+Globales_RTRO.h[j-1])),3)*E[j-1]/((1-2*Globales_RTRO.n)*E[j]*pow((3*Globales_RTRO.Pl[0]/(2*PI*Globales_RTRO.qat)),Globales_RTRO.n))*pow((1-Globales_RTRO.v[j]),2)/pow((1-Globales_RTRO.v[j-1]),2)),(1/(3-2*Globales_RTRO.n)));
+                PrincipalGUI.Globales_RTRO.he[j]=pow((pow((Globales_RTRO.fn* (Globales_RTRO.he[j-1]+Globales_RTRO.h[j-1])),3)*E[j-1]/((1-2*Globales_RTRO.n)*E[j]*pow((3*Globales_RTRO.Pl[0]/(2*PI*Globales_RTRO.qat)),Globales_RTRO.n))*(1-pow(Globales_RTRO.v[j],2))/(1-pow(Globales_RTRO.v[j-1],2))),(1/(3-2*Globales_RTRO.n)));
             }else{
-                PrincipalGUI.Globales_RTRO.he[j]=Globales_RTRO.f*(Globales_RTRO.he[j-1]+Globales_RTRO.h[j-1])*pow((E[j-1]/E[j]*pow((1-Globales_RTRO.v[j]),2)/pow((1-Globales_RTRO.v[j-1]),2)),(1.0/3));
+                PrincipalGUI.Globales_RTRO.he[j]=Globales_RTRO.f*(Globales_RTRO.he[j-1]+Globales_RTRO.h[j-1])*pow((E[j-1]/E[j]*(1-pow(Globales_RTRO.v[j],2))/(1-pow(Globales_RTRO.v[j-1],2))),(1.0/3));
             }
         }else{
             // Each intermediate layer adds the previous equivalent depth and thickness, then
             // scales by f and the cube root of the modulus and ν ratio.
-            PrincipalGUI.Globales_RTRO.he[j]=Globales_RTRO.f*(Globales_RTRO.he[j-1]+Globales_RTRO.h[j-1])*pow((E[j-1]/E[j]*pow((1-Globales_RTRO.v[j]),2)/pow((1-Globales_RTRO.v[j-1]),2)),(1.0/3));
+            PrincipalGUI.Globales_RTRO.he[j]=Globales_RTRO.f*(Globales_RTRO.he[j-1]+Globales_RTRO.h[j-1])*pow((E[j-1]/E[j]*(1-pow(Globales_RTRO.v[j],2))/(1-pow(Globales_RTRO.v[j-1],2))),(1.0/3));
         }
 
     }

@@ -235,7 +235,7 @@ public class Iteracion_2 {
 
             // If there is an error, fall back to the stored E_F values and apply the asphalt correction (if selected)
 
-            Ex = Globales_RTRO.E_F;
+            Ex = Globales_RTRO.E_F.clone();
 
             if (Globales_RTRO.Temp_CORR) {
                 switch (Globales_TMP.CORR_EC) {
@@ -350,7 +350,7 @@ public class Iteracion_2 {
 
             // If there is an error, fall back to the stored E_F values and apply the asphalt correction (if selected)
 
-            Ex = Globales_RTRO.E_F;
+            Ex = Globales_RTRO.E_F.clone();
 
             if (Globales_RTRO.Temp_CORR) {
                 switch (Globales_TMP.CORR_EC) {

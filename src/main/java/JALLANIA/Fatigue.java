@@ -46,9 +46,9 @@ public class Fatigue {
 
         C_2 = -2.40874 - 39.748 * Math.pow(1 + hac, -2.856);
 
-        // Dividing by 60 caps FC below 100. When ESALS is 100 times Nf, log10(D) = 2, the exponent
-        // is 0 and FC = 6000/2/60 = 50.
-        FC = 6000.0 / (1.0 + Math.pow(Math.E, (-2 * C_2 + C_2 * Math.log10(D)))) * (1 / 60.0);
+        // Dividing by 60 caps FC below 100. The log takes the damage in percent: when ESALS equals
+        // Nf, log10(D * 100) = 2, the exponent is 0 and FC = 6000/2/60 = 50.
+        FC = 6000.0 / (1.0 + Math.pow(Math.E, (-2 * C_2 + C_2 * Math.log10(D * 100)))) * (1 / 60.0);
 
         return FC;
     }

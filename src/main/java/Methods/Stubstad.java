@@ -23,7 +23,8 @@ public class Stubstad {
 
 	// The divisor reaches zero, then turns negative, once TF_AC exceeds about 2.85 times T_REF.
 	E_ref = E_TF * (1 / (1 - (2.20 * Math.log10(TF_AC / T_REF))));
-	if (E_ref < 0) {						//Si el módulo es menor a cero, retornar 10^6 y marcar el error.
+	// A pavement at or below 0 °C has no logarithm, so E_ref is then 0 or NaN and taken as an error too.
+	if (!(E_ref > 0)) {						//Si el módulo no es mayor a cero, retornar 10^6 y marcar el error.
 	    E_ref = 1e6;
 	    error = true;
 	}
