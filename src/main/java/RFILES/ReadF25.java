@@ -79,25 +79,25 @@ public class ReadF25 {
          * Plate radius and slot offsets as integers from the 5020 line. D_k_n belongs to slot k
          * even when earlier slots are empty.
          */
-        public static int R_Plate_n = 0;
-        public static int D_1_n = 0;
-        public static int D_2_n = 0;
-        public static int D_3_n = 0;
-        public static int D_4_n = 0;
-        public static int D_5_n = 0;
-        public static int D_6_n = 0;
-        public static int D_7_n = 0;
-        public static int D_8_n = 0;
-        public static int D_9_n = 0;
-        public static int D_10_n = 0;
-        public static int D_11_n = 0;
-        public static int D_12_n = 0;
-        public static int D_13_n = 0;
-        public static int D_14_n = 0;
-        public static int D_15_n = 0;
-        public static int D_16_n = 0;
-        public static int D_17_n = 0;
-        public static int D_18_n = 0;
+        public static double R_Plate_n = 0;
+        public static double D_1_n = 0;
+        public static double D_2_n = 0;
+        public static double D_3_n = 0;
+        public static double D_4_n = 0;
+        public static double D_5_n = 0;
+        public static double D_6_n = 0;
+        public static double D_7_n = 0;
+        public static double D_8_n = 0;
+        public static double D_9_n = 0;
+        public static double D_10_n = 0;
+        public static double D_11_n = 0;
+        public static double D_12_n = 0;
+        public static double D_13_n = 0;
+        public static double D_14_n = 0;
+        public static double D_15_n = 0;
+        public static double D_16_n = 0;
+        public static double D_17_n = 0;
+        public static double D_18_n = 0;
         public static  int Point_Count = 0;
         public static String Asphalt_T;
         public static String Surface_T;
@@ -161,12 +161,13 @@ public class ReadF25 {
     
     
     /**
-     * Resets the parse state before each read. It leaves the D_k and D_k_n fields, R_Plate_n,
-     * GPS_DATA, a, qat and D_Model untouched; Plate_Positions clears xk_list itself. Exis_AT
-     * starts true and stays true only while every station carries an asphalt temperature.
+     * Resets the parse state before each read. It leaves the D_k and D_k_n fields, R_Plate_n, a,
+     * qat and D_Model untouched; Plate_Positions clears xk_list itself. Exis_AT starts true and
+     * stays true only while every station carries an asphalt temperature.
      */
     public static void init_values(){
         Globales_F25.Exis_AT = true;
+        Globales_F25.GPS_DATA = false;
         Globales_F25.test = null;
         Globales_F25.count = 0;
         Globales_F25.Num_Col = 0;
@@ -385,134 +386,134 @@ public class ReadF25 {
     public static void Plate_Positions(String [] Positions){
         Globales_F25.Dflctrs_Num = 0;
         Globales_F25.xk_list.clear();
-        // Parsed as a double and then truncated, so "150.0" becomes 150 and "5.9" becomes 5.
-        Globales_F25.R_Plate_n = (int)Double.parseDouble(Positions[1].replaceAll("\\s+", ""));
+        // Parsed as a double, so "5.9" stays 5.9.
+        Globales_F25.R_Plate_n = Double.parseDouble(Positions[1].replaceAll("\\s+", ""));
         try{
              switch(Positions[2].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 // D_k_n keeps the slot number, while xk_list and Dflctrs_Num count only filled
                 // slots. With slot 2 empty, D_3_n becomes the second entry of xk_list.
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_1_n = Integer.parseInt(Positions[2].replaceAll("\\s+", "")); 
+                       Globales_F25.D_1_n = Double.parseDouble(Positions[2].replaceAll("\\s+", "")); 
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_1_n);
                        break;
             }
             switch(Positions[3].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_2_n = Integer.parseInt(Positions[3].replaceAll("\\s+", ""));
+                       Globales_F25.D_2_n = Double.parseDouble(Positions[3].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_2_n);
                        break;
             }
             switch(Positions[4].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_3_n = Integer.parseInt(Positions[4].replaceAll("\\s+", ""));
+                        Globales_F25.D_3_n = Double.parseDouble(Positions[4].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_3_n);
                         break;
             }
             switch(Positions[5].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_4_n = Integer.parseInt(Positions[5].replaceAll("\\s+", ""));
+                        Globales_F25.D_4_n = Double.parseDouble(Positions[5].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_4_n);
                         break;
             }
             switch(Positions[6].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_5_n = Integer.parseInt(Positions[6].replaceAll("\\s+", ""));
+                        Globales_F25.D_5_n = Double.parseDouble(Positions[6].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_5_n);
                         break;
             }
             switch(Positions[7].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_6_n = Integer.parseInt(Positions[7].replaceAll("\\s+", ""));
+                        Globales_F25.D_6_n = Double.parseDouble(Positions[7].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_6_n);
                         break;
             }
             switch(Positions[8].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_7_n = Integer.parseInt(Positions[8].replaceAll("\\s+", ""));
+                        Globales_F25.D_7_n = Double.parseDouble(Positions[8].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_7_n);
                         break;
             }
             switch(Positions[9].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_8_n = Integer.parseInt(Positions[9].replaceAll("\\s+", ""));
+                       Globales_F25.D_8_n = Double.parseDouble(Positions[9].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_8_n);
                        break;
             }
             switch(Positions[10].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_9_n = Integer.parseInt(Positions[10].replaceAll("\\s+", ""));
+                        Globales_F25.D_9_n = Double.parseDouble(Positions[10].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_9_n);
                         break;
             }
             switch(Positions[11].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_10_n = Integer.parseInt(Positions[11].replaceAll("\\s+", ""));
+                        Globales_F25.D_10_n = Double.parseDouble(Positions[11].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_10_n);
                         break;
             }
             switch(Positions[12].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_11_n = Integer.parseInt(Positions[12].replaceAll("\\s+", ""));
+                       Globales_F25.D_11_n = Double.parseDouble(Positions[12].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_11_n);
                        break;
             }
             switch(Positions[13].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_12_n = Integer.parseInt(Positions[13].replaceAll("\\s+", ""));
+                       Globales_F25.D_12_n = Double.parseDouble(Positions[13].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_12_n);
                        break;
             }
             switch(Positions[14].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_13_n = Integer.parseInt(Positions[14].replaceAll("\\s+", ""));
+                        Globales_F25.D_13_n = Double.parseDouble(Positions[14].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_13_n);
                         break;
             }
             switch(Positions[15].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                        Globales_F25.D_14_n = Integer.parseInt(Positions[15].replaceAll("\\s+", ""));
+                        Globales_F25.D_14_n = Double.parseDouble(Positions[15].replaceAll("\\s+", ""));
                         Globales_F25.xk_list.add(1.0*Globales_F25.D_14_n);
                         break;
             }
             switch(Positions[16].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_15_n = Integer.parseInt(Positions[16].replaceAll("\\s+", ""));
+                       Globales_F25.D_15_n = Double.parseDouble(Positions[16].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_15_n);
                        break;
             }
             switch(Positions[17].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_16_n = Integer.parseInt(Positions[17].replaceAll("\\s+", ""));
+                       Globales_F25.D_16_n = Double.parseDouble(Positions[17].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_16_n);
                        break;
             }
             switch(Positions[18].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_17_n = Integer.parseInt(Positions[18].replaceAll("\\s+", ""));
+                       Globales_F25.D_17_n = Double.parseDouble(Positions[18].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_17_n);
                        break;
             }
             switch(Positions[19].replaceAll("\\s+","")){
                 case "NO","N0":break;
                 default:Globales_F25.Dflctrs_Num += 1;
-                       Globales_F25.D_18_n = Integer.parseInt(Positions[19].replaceAll("\\s+", ""));
+                       Globales_F25.D_18_n = Double.parseDouble(Positions[19].replaceAll("\\s+", ""));
                        Globales_F25.xk_list.add(1.0*Globales_F25.D_18_n);
                        break;
             }
@@ -599,49 +600,43 @@ public class ReadF25 {
     public static void Drops(String [] Drop_Line,File myFile){
         Globales_F25.Drops = Drop_Line [2].replaceAll("\\s+", "");
         Globales_F25.N_Drops = Integer.parseInt(Globales_F25.Drops);
-        // With more than one drop, the header value is taken as the row count. With 0 or 1, the
-        // rows are counted from the file instead.
-        if(Globales_F25.N_Drops>1){
-            // The width is 5 leading columns, one per deflector, then 5 trailing ones, so 9
-            // deflectors give 19 columns.
+        // The header value gives the drops of each station, not the row count, so the rows are
+        // counted from the file. The width is 5 leading columns, one per deflector, then 5
+        // trailing ones, so 9 deflectors give 19 columns.
+        // Count the data lines of the file to size the table
+        try (Scanner InputDB = new Scanner(myFile)) {
+            int i = 1;
+            int j = 0;
+            Globales_F25.Point_Count = 1;
+                while (InputDB.hasNextLine()) {
+                    String TEMP_LINE = InputDB.nextLine();
+                    String[] TEMP_PARTS = TEMP_LINE.split(",");
+                    String Secu = "";
+                    // Mirrors the rule in ReadFile: only lines after the 40th count, skipping
+                    // the four record codes and any line with three fields or fewer. This
+                    // second pass opens the file again with its own Scanner.
+                    if (i > 40) {
+                        switch (TEMP_PARTS[0].replaceAll("\\s", "")) {
+                            case "5280":
+                            case "5301":
+                            case "5302":
+                            case "5303":
+                                break;
+                            default:
+                                if (TEMP_PARTS.length>3) {
+                                    j++;
+                                }
+                            break;
+                        }
+                    }
+                    i = i + 1;
+                }
+            Globales_F25.N_Drops=j;
+            Globales_F25.Drops=j+"";
             Globales_F25.Num_Col = Globales_F25.Dflctrs_Num + 10;
             Globales_F25.test = new String [Globales_F25.N_Drops][Globales_F25.Num_Col];
-        }else{
-            // Count the data lines of the file to size the table
-            try (Scanner InputDB = new Scanner(myFile)) {
-                int i = 1;
-                int j = 0;
-                Globales_F25.Point_Count = 1;
-                    while (InputDB.hasNextLine()) {
-                        String TEMP_LINE = InputDB.nextLine();
-                        String[] TEMP_PARTS = TEMP_LINE.split(",");
-                        String Secu = "";
-                        // Mirrors the rule in ReadFile: only lines after the 40th count, skipping
-                        // the four record codes and any line with three fields or fewer. This
-                        // second pass opens the file again with its own Scanner.
-                        if (i > 40) {
-                            switch (TEMP_PARTS[0].replaceAll("\\s", "")) {
-                                case "5280":
-                                case "5301":
-                                case "5302":
-                                case "5303":
-                                    break;
-                                default:
-                                    if (TEMP_PARTS.length>3) {
-                                        j++;
-                                    }
-                                break;
-                            }
-                        }
-                        i = i + 1;
-                    }
-                Globales_F25.N_Drops=j;
-                Globales_F25.Drops=j+"";
-                Globales_F25.Num_Col = Globales_F25.Dflctrs_Num + 10;
-                Globales_F25.test = new String [Globales_F25.N_Drops][Globales_F25.Num_Col];
-                }
-            catch(Exception e){}
-        }
+            }
+        catch(Exception e){}
     }
     
     
@@ -657,25 +652,25 @@ public class ReadF25 {
         PrincipalGUI.Globales_RTRO.zk=new double [Globales_F25.xk_list.size()];
         if ("mm".equals(Globales_F25.Distance_U)){
             // An integer plus the unit string, so 150 and "mm" give "150mm".
-            Globales_F25.R_Plt = Globales_F25.R_Plate_n + Globales_F25.Distance_U;
-            Globales_F25.D_1 = Globales_F25.D_1_n + Globales_F25.Distance_U;
-            Globales_F25.D_2 = Globales_F25.D_2_n + Globales_F25.Distance_U;
-            Globales_F25.D_3 = Globales_F25.D_3_n + Globales_F25.Distance_U;
-            Globales_F25.D_4 = Globales_F25.D_4_n + Globales_F25.Distance_U;
-            Globales_F25.D_5 = Globales_F25.D_5_n + Globales_F25.Distance_U;
-            Globales_F25.D_6 = Globales_F25.D_6_n + Globales_F25.Distance_U;
-            Globales_F25.D_7 = Globales_F25.D_7_n + Globales_F25.Distance_U;
-            Globales_F25.D_8 = Globales_F25.D_8_n + Globales_F25.Distance_U;
-            Globales_F25.D_9 = Globales_F25.D_9_n + Globales_F25.Distance_U;
-            Globales_F25.D_10 = Globales_F25.D_10_n + Globales_F25.Distance_U;
-            Globales_F25.D_11 = Globales_F25.D_11_n + Globales_F25.Distance_U;
-            Globales_F25.D_12 = Globales_F25.D_12_n + Globales_F25.Distance_U;
-            Globales_F25.D_13 = Globales_F25.D_13_n + Globales_F25.Distance_U;
-            Globales_F25.D_14 = Globales_F25.D_14_n + Globales_F25.Distance_U;
-            Globales_F25.D_15 = Globales_F25.D_15_n + Globales_F25.Distance_U;
-            Globales_F25.D_16 = Globales_F25.D_16_n + Globales_F25.Distance_U;
-            Globales_F25.D_17 = Globales_F25.D_17_n + Globales_F25.Distance_U;
-            Globales_F25.D_18 = Globales_F25.D_18_n + Globales_F25.Distance_U;
+            Globales_F25.R_Plt = (int) Globales_F25.R_Plate_n + Globales_F25.Distance_U;
+            Globales_F25.D_1 = (int) Globales_F25.D_1_n + Globales_F25.Distance_U;
+            Globales_F25.D_2 = (int) Globales_F25.D_2_n + Globales_F25.Distance_U;
+            Globales_F25.D_3 = (int) Globales_F25.D_3_n + Globales_F25.Distance_U;
+            Globales_F25.D_4 = (int) Globales_F25.D_4_n + Globales_F25.Distance_U;
+            Globales_F25.D_5 = (int) Globales_F25.D_5_n + Globales_F25.Distance_U;
+            Globales_F25.D_6 = (int) Globales_F25.D_6_n + Globales_F25.Distance_U;
+            Globales_F25.D_7 = (int) Globales_F25.D_7_n + Globales_F25.Distance_U;
+            Globales_F25.D_8 = (int) Globales_F25.D_8_n + Globales_F25.Distance_U;
+            Globales_F25.D_9 = (int) Globales_F25.D_9_n + Globales_F25.Distance_U;
+            Globales_F25.D_10 = (int) Globales_F25.D_10_n + Globales_F25.Distance_U;
+            Globales_F25.D_11 = (int) Globales_F25.D_11_n + Globales_F25.Distance_U;
+            Globales_F25.D_12 = (int) Globales_F25.D_12_n + Globales_F25.Distance_U;
+            Globales_F25.D_13 = (int) Globales_F25.D_13_n + Globales_F25.Distance_U;
+            Globales_F25.D_14 = (int) Globales_F25.D_14_n + Globales_F25.Distance_U;
+            Globales_F25.D_15 = (int) Globales_F25.D_15_n + Globales_F25.Distance_U;
+            Globales_F25.D_16 = (int) Globales_F25.D_16_n + Globales_F25.Distance_U;
+            Globales_F25.D_17 = (int) Globales_F25.D_17_n + Globales_F25.Distance_U;
+            Globales_F25.D_18 = (int) Globales_F25.D_18_n + Globales_F25.Distance_U;
             // Millimetres to metres: a 150 mm radius gives 0.15, and a 300 mm offset gives 0.3.
             PrincipalGUI.Globales_RTRO.a = Globales_F25.R_Plate_n/1000.0;
             PrincipalGUI.Globales_RTRO.qat=100000;           
@@ -708,8 +703,8 @@ public class ReadF25 {
             Globales_F25.D_16 = Double.valueOf(D_Format.format(Globales_F25.D_16_n)) + Globales_F25.Distance_U;
             Globales_F25.D_17 = Double.valueOf(D_Format.format(Globales_F25.D_17_n)) + Globales_F25.Distance_U;
             Globales_F25.D_18 = Double.valueOf(D_Format.format(Globales_F25.D_18_n)) + Globales_F25.Distance_U;
-            Globales_F25.a = Globales_F25.R_Plate_n;
-            Globales_F25.qat=15;
+            PrincipalGUI.Globales_RTRO.a = Globales_F25.R_Plate_n;
+            PrincipalGUI.Globales_RTRO.qat=15;
             for (int i=0;i<PrincipalGUI.Globales_RTRO.xk.length;i++){
                  // Offsets are kept in inches, with no scaling.
                  PrincipalGUI.Globales_RTRO.xk[i]=Globales_F25.xk_list.get(i);
@@ -1065,10 +1060,10 @@ public class ReadF25 {
         PrincipalGUI.Globales_DBD.GPS_DATA=Globales_F25.GPS_DATA;
         PrincipalGUI.Globales_DBD.Dlfct_U=Globales_F25.Dlfct_U;
         PrincipalGUI.Globales_DBD.Temp_U=Globales_F25.Temp_U;
-        PrincipalGUI.Globales_DBD.xk=Globales_F25.xk;
-        PrincipalGUI.Globales_DBD.yk=Globales_F25.yk;
-        PrincipalGUI.Globales_DBD.zk=Globales_F25.zk;
-        PrincipalGUI.Globales_DBD.a=Globales_F25.a;
-        PrincipalGUI.Globales_DBD.qat=Globales_F25.qat;      
+        PrincipalGUI.Globales_DBD.xk=PrincipalGUI.Globales_RTRO.xk;
+        PrincipalGUI.Globales_DBD.yk=PrincipalGUI.Globales_RTRO.yk;
+        PrincipalGUI.Globales_DBD.zk=PrincipalGUI.Globales_RTRO.zk;
+        PrincipalGUI.Globales_DBD.a=PrincipalGUI.Globales_RTRO.a;
+        PrincipalGUI.Globales_DBD.qat=PrincipalGUI.Globales_RTRO.qat;      
     }
 }

@@ -127,6 +127,8 @@ public String ReadFile(String i) {
             InputDB.close();
         }
     } catch (Exception e) {
+        // A file that does not read through gives null, so the caller can report it.
+        return null;
     }
     return Globales_FWD.line1;
 }

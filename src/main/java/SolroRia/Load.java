@@ -1994,7 +1994,7 @@ public class Load {
                                         e_rto_out = e_rto_out + "No se pudo cargar la información de estaciones.<br>";
                                     }
                                 }
-                                out_rtc = true;
+                                out_rtc = proof;
                             } else {
                                 out_rtc = false;
                             }

@@ -311,10 +311,9 @@ public class Report{
         Chooser.setSelectedFile(new File(Suggested));
         
         if(Chooser.showDialog(PGUI, "Guardar")==JFileChooser.APPROVE_OPTION){
-            // Backslashes become forward slashes, and ".txt" is always appended. A name typed as
-            // "x.txt" is therefore saved as "x.txt.txt".
+            // Backslashes become forward slashes, and ".txt" is appended unless the name has it.
             String Slctd_dir = Chooser.getSelectedFile().getAbsolutePath().replace("\\", "/");
-            String file = Slctd_dir+".txt";
+            String file = Slctd_dir.endsWith(".txt") ? Slctd_dir : Slctd_dir+".txt";
             BC_Report(PGUI, file, timeStamp_Date);
         }
         /*Fin*/
@@ -344,7 +343,7 @@ public class Report{
         
         if(Chooser.showDialog(PGUI, "Guardar")==JFileChooser.APPROVE_OPTION){
             String Slctd_dir = Chooser.getSelectedFile().getAbsolutePath().replace("\\", "/");
-            String file = Slctd_dir+".txt";
+            String file = Slctd_dir.endsWith(".txt") ? Slctd_dir : Slctd_dir+".txt";
             OVD_Report(PGUI, file, timeStamp_Date);
         }
         /*Fin*/

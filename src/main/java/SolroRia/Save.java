@@ -483,7 +483,8 @@ public class Save {
                 // in upper case, inside the selected parent directory. For example, typing "ruta2"
                 // in /home/x gives /home/x/Ruta2.
                 String Slctd_dir = (Chooser.getSelectedFile().getParent()).replace("\\","/");
-                String Saveas=Chooser.getSelectedFile().getName();                
+                // A chosen project file gives its name without the .DAT extension.
+                String Saveas=Chooser.getSelectedFile().getName().replaceAll("\\.DAT$", "");
                 
                 PrincipalGUI.Globales_SV.Project_Dir=Slctd_dir+"/"+Saveas.substring(0,1).toUpperCase()+Saveas.substring(1,Saveas.length());        
                 PrincipalGUI.Globales_SV.Aux_Dir = Slctd_dir + "/" + Saveas.substring(0,1).toUpperCase()+Saveas.substring(1,Saveas.length())+"/D_B";             
@@ -509,6 +510,7 @@ public class Save {
                         Files.createDirectories(Paths.get(PrincipalGUI.Globales_SV.Aux_Dir));                        
                         PrincipalGUI.Globales_SV.Success = true;
                     } catch (IOException e) {
+                        PrincipalGUI.Globales_SV.Success = false;
                         String message = e.toString();
                         String Pane_Message="Error creando carpeta del proyecto.";
                         String Title="Información";
