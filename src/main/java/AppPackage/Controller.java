@@ -909,8 +909,8 @@ public class Controller{
         PGUI = PRO;
         PrincipalGUI.Globales_SEC.ST_List.clear();
         PrincipalGUI.Globales_SEC.ST_NAME.clear();
-        // A station or section bound that is not a number ends the build at that point, and the
-        // lists keep what was added so far.
+        // A station or section bound that is not a number ends the build at that point. The lists
+        // keep what was added so far, less a label whose tag was not added.
         try {
             if (Double.parseDouble(PGUI.ST_ARR[0]) < Double.parseDouble(PGUI.ST_ARR[1])) {
                 PrincipalGUI.Globales_SEC.ASCENDING = true;
@@ -1030,7 +1030,7 @@ public class Controller{
                 }
             }
         } catch (NumberFormatException ignored) {
-
+            PrincipalGUI.Globales_SEC.ST_List.subList(PrincipalGUI.Globales_SEC.ST_NAME.size(), PrincipalGUI.Globales_SEC.ST_List.size()).clear();
         }
 
 
@@ -1128,7 +1128,9 @@ public class Controller{
             // false.
             if(ext.equals("fwd")){
                 RFWD=new ReadFWD();
-                RFWD.ReadFile(FileRoute);
+                if (RFWD.ReadFile(FileRoute) == null) {
+                    return Read_Error();
+                }
                 PGUI.ST_ARR=null;
                 PGUI.ST_ARR=RFWD.ST_ARR;
                 // Runs in this order: copy the source file, save the project, then fill the table
@@ -1150,7 +1152,9 @@ public class Controller{
                 RF25=new ReadF25();
                 // ReadFile and ST_ARR are reached through the class ReadF25, so the result comes
                 // from class-level state, not from the RF25 object.
-                ReadF25.ReadFile(FileRoute);
+                if (!ReadF25.ReadFile(FileRoute)) {
+                    return Read_Error();
+                }
                 PGUI.ST_ARR=null;
                 PGUI.ST_ARR=ReadF25.ST_ARR;
                 S_D.COPY_DB(FileRoute, file.getName(), "f25");
@@ -1174,6 +1178,14 @@ public class Controller{
         return next;
     }
     
+    /**
+     * Tells the user that the chosen file could not be read; the loaded data stay as they were.
+     */
+    private boolean Read_Error() {
+        JOptionPane.showMessageDialog(null, "No se pudo leer el archivo seleccionado.", "Error", JOptionPane.ERROR_MESSAGE);
+        return false;
+    }
+
     public void Save_Chngs_Button_DBT(PrincipalGUI PRO, Save SD){
         PGUI = PRO;
         S_D = SD;
@@ -1722,6 +1734,8 @@ public class Controller{
         // Closing is left to the listener below, so an unsaved configuration can be confirmed
         // first.
         PGUI.ITERATOR_FRAME.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+        // The listener is added once, so reopening the window does not repeat its prompt.
+        if (PGUI.ITERATOR_FRAME.getWindowListeners().length == 0)
         PGUI.ITERATOR_FRAME.addWindowListener(
             new WindowAdapter() {
                 @Override
@@ -2441,11 +2455,12 @@ public class Controller{
 
         }
         boolean repeat = true;
-        while (repeat) {
-            // Scans forward from row j, with no bound on the row count, until a row's column 0
-            // equals temporal[1] and its column 2 equals Selected_Drop. If no such row exists, the
-            // scan runs off the end of the table. A null cell in column 0 or 2 of a scanned row
-            // throws here.
+        int start = j;
+        while (repeat && j < PrincipalGUI.Globales_DBD.D_Model.getRowCount()) {
+            // Scans forward from row j until a row's column 0 equals temporal[1] and its column 2
+            // equals Selected_Drop. If no such row exists, the scan stops at the end of the table,
+            // the deflections stay 0 and j goes back to where the scan began. A null cell in
+            // column 0 or 2 of a scanned row throws here.
             if (PrincipalGUI.Globales_DBD.D_Model.getValueAt(j, 0).equals(temporal[1])) {
                 if (PrincipalGUI.Globales_DBD.D_Model.getValueAt(j, 2).equals(PrincipalGUI.Globales_RTRO.Selected_Drop)) {
                     if (PrincipalGUI.Globales_RTRO.Temp_CORR) {
@@ -2481,6 +2496,9 @@ public class Controller{
                 j++;
                 repeat = true;
             }
+        }
+        if (repeat) {
+            j = start;
         }
         // The layer, load and point counts are taken from the array lengths just set, so they must
         // stay after the switch and the row scan.
@@ -2546,7 +2564,7 @@ public class Controller{
         PRO.DT_Save.setEnabled(true);
         PRO.DT_Run.setEnabled(false);
         PRO.DTB_EDIT.setVisible(false);
-        PGUI.Project.setEnabledAt((PGUI.Project.indexOfComponent(PGUI.Design_Pane)), false);
+        PRO.Project.setEnabledAt((PRO.Project.indexOfComponent(PRO.Design_Pane)), false);
         // These flags are reset before each run so that a previous run's error, warning or
         // shared-station progress does not carry over. The nxt flags must start false so each
         // shared station goes first to its lower section.
@@ -3103,6 +3121,7 @@ public class Controller{
             String Pane_Message = "Debe llenar todos los campos requeridos";
             String Title = "Información";
             JOptionPane.showMessageDialog(null, "<html><center>" + Pane_Message + "</center></html>", Title, JOptionPane.INFORMATION_MESSAGE);
+            return;
         }
         //Saving data
         S_D.Master_Save(PRO);
@@ -3219,15 +3238,19 @@ public class Controller{
     public void check_PD(PrincipalGUI PRO) {
         PGUI = PRO;
         double criterio;
-        // Limits by traffic: up to 3,000,000 ESALs the limit is 25, up to 15,000,000 it is 20, and
-        // above that it is 12.7. For example, 5,000,000 ESALs gives 20. PD must be strictly below
-        // the limit.
+        // Limits by traffic: up to 3,000,000 ESALs the limit is 25 mm, up to 15,000,000 it is 20
+        // mm, and above that it is 12.7 mm. For example, 5,000,000 ESALs gives 20. DT_PD gives PD
+        // in inches unless the unit is mm, so the limit is then taken to inches. PD must be
+        // strictly below the limit.
         if (PrincipalGUI.Globales_OVL.ESALS <= 3000000.00) {
             criterio = 25;
         } else if (PrincipalGUI.Globales_OVL.ESALS <= 15000000.00) {
             criterio = 20;
         } else {
             criterio = 12.7;
+        }
+        if (!PrincipalGUI.Globales_DBD.Distance_U.equals("mm")) {
+            criterio /= 25.4;
         }
         PrincipalGUI.Globales_OVO.PD_Design = PrincipalGUI.Globales_OVO.PD < criterio;
         DecimalFormat D_Format1 = new DecimalFormat("#.#");
@@ -4300,7 +4323,7 @@ public class Controller{
 
             // The exception text is placed inside HTML, so a message containing markup characters
             // is rendered as markup.
-            JOptionPane.showMessageDialog(null, "<html><center>" + EM_Error + "<br>" + Message + "</center></html>", EM_Title, JOptionPane.INFORMATION_MESSAGE);
+            JOptionPane.showMessageDialog(null, "<html><center>" + EM_Error + "<br>" + Message + "</center></html>", EM_Title, JOptionPane.ERROR_MESSAGE);
 
         }
 
@@ -4386,12 +4409,12 @@ public class Controller{
     SectionsGUI_LSB (4, SEC);
     SectionsGUI_FL (5, SEC);
  
-    SECT.SLCT_STF1.setSelectedItem(PrincipalGUI.Globales_SEC.STSCF1.replaceAll(" ",""));
-    SECT.SLCT_STI2.setSelectedItem(PrincipalGUI.Globales_SEC.STSCI2.replaceAll(" ",""));
-    SECT.SLCT_STF2.setSelectedItem(PrincipalGUI.Globales_SEC.STSCF2.replaceAll(" ",""));
-    SECT.SLCT_STI3.setSelectedItem(PrincipalGUI.Globales_SEC.STSCI3.replaceAll(" ",""));
-    SECT.SLCT_STF3.setSelectedItem(PrincipalGUI.Globales_SEC.STSCF3.replaceAll(" ",""));
-    SECT.SLCT_STI4.setSelectedItem(PrincipalGUI.Globales_SEC.STSCI4.replaceAll(" ",""));
+    SECT.SLCT_STF1.setSelectedItem(PrincipalGUI.Globales_SEC.STSCF1);
+    SECT.SLCT_STI2.setSelectedItem(PrincipalGUI.Globales_SEC.STSCI2);
+    SECT.SLCT_STF2.setSelectedItem(PrincipalGUI.Globales_SEC.STSCF2);
+    SECT.SLCT_STI3.setSelectedItem(PrincipalGUI.Globales_SEC.STSCI3);
+    SECT.SLCT_STF3.setSelectedItem(PrincipalGUI.Globales_SEC.STSCF3);
+    SECT.SLCT_STI4.setSelectedItem(PrincipalGUI.Globales_SEC.STSCI4);
     
     SECT.SECT1.setText(PrincipalGUI.Globales_SEC.SC1N);
     SECT.SECT2.setText(PrincipalGUI.Globales_SEC.SC2N);
@@ -4740,9 +4763,9 @@ if (Sections.Globales_S.Reload_Err) {
                 }else{
                     if(PrincipalGUI.Globales_TMP.Saved){
 
-                        // Reached only after an earlier save. If neither model's checkbox matches
-                        // the saved state, cont stays true and the prompt is shown.
-                        if(TMP.Taiwan_SEL.isSelected()==PrincipalGUI.Globales_TMP.Taiwan){ 
+                        // Reached only after an earlier save. If the selected model is not the
+                        // saved one, cont stays true and the prompt is shown.
+                        if(TMP.Taiwan_SEL.isSelected() && PrincipalGUI.Globales_TMP.Taiwan){ 
 
                             // Only the selection flags are compared. Editing user coefficient
                             // values without changing the selection counts as unchanged.
@@ -4753,7 +4776,7 @@ if (Sections.Globales_S.Reload_Err) {
                                 cont=true;
                             }
 
-                        }else if(TMP.Bells_SEL.isSelected()==PrincipalGUI.Globales_TMP.Bells){
+                        }else if(TMP.Bells_SEL.isSelected() && PrincipalGUI.Globales_TMP.Bells){
 
                             if(PrincipalGUI.Globales_TMP.BLL_CAL==Temp.Globales_TM.BLL_CAL && PrincipalGUI.Globales_TMP.BLL_BLL2==Temp.Globales_TM.BLL_BLL2&& PrincipalGUI.Globales_TMP.BLL_BLL3==Temp.Globales_TM.BLL_BLL3 && PrincipalGUI.Globales_TMP.BLL_USR==Temp.Globales_TM.BLL_USR){
                                 TMP.dispose();
@@ -5115,9 +5138,7 @@ if (Sections.Globales_S.Reload_Err) {
                     String MSG = "Debe indicar la temperatura promedio del dia anterior";
                     JOptionPane.showMessageDialog(null,MSG,Title,JOptionPane.ERROR_MESSAGE);
 
-                    // A missing temperature sets the flags back to the Taiwan model.
-                    PrincipalGUI.Globales_TMP.Taiwan=true;
-                    PrincipalGUI.Globales_TMP.Bells=false;
+                    // A missing temperature leaves the saved model flags as they were.
                     cont=false;
                 }
             }
@@ -5452,6 +5473,8 @@ if (Sections.Globales_S.Reload_Err) {
         // Personalización de cierre
         TMP.Config_Taiwan.setDefaultCloseOperation(
                 WindowConstants.DO_NOTHING_ON_CLOSE);
+        // The listener is added once, so reopening the window does not repeat its prompt.
+        if (TMP.Config_Taiwan.getWindowListeners().length == 0)
         TMP.Config_Taiwan.addWindowListener(new WindowAdapter() {
 
             @Override
@@ -5494,6 +5517,8 @@ if (Sections.Globales_S.Reload_Err) {
 
         TMP.Config_Bells.setDefaultCloseOperation(
                 WindowConstants.DO_NOTHING_ON_CLOSE);
+        // The listener is added once, so reopening the window does not repeat its prompt.
+        if (TMP.Config_Bells.getWindowListeners().length == 0)
         TMP.Config_Bells.addWindowListener(new WindowAdapter() {
 
             @Override

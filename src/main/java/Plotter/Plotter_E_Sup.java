@@ -100,6 +100,8 @@ public class Plotter_E_Sup {
         ventana.setSize(800, 600);
         ventana.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         ventana.add(panel);
+        // Added after the window is shown, so the layout is redone.
+        ventana.revalidate();
 
         try {
             // This only affects Swing components created after this call. A failure is just

@@ -559,10 +559,8 @@ public class Structure_2 {
 
         switch (Globales_ST.LayerNumb) {
             case 2:
-                // Commas are stripped as grouping separators, so "1,500.5" becomes 1500.5. Text
-                // that is still not a number throws NumberFormatException, and nothing on the
-                // Structure path catches it. Check_if_Complete only guarantees the field is
-                // non-empty.
+                // Commas are stripped as grouping separators, so "1,500.5" becomes 1500.5.
+                // Check_if_Complete has already refused text that is still not a number.
                 E[0] = Double.parseDouble(PGUI.T_E_L_1.getText().replaceAll(",", ""));
                 E[1] = Double.parseDouble(PGUI.T_E_L_2.getText().replaceAll(",", ""));
                 break;
@@ -1077,6 +1075,20 @@ public class Structure_2 {
                 Globales_ST.dspl_w_m = false;
                 break;
         }
+        // A thickness or modulus that is not a number once its commas are stripped rejects the
+        // form too, before Structure stores anything of it.
+        for (javax.swing.JTextField field : new javax.swing.JTextField[]{PGUI.T_H_L_1, PGUI.T_H_L_2, PGUI.T_H_L_3,
+            PGUI.T_H_L_4, PGUI.T_E_L_1, PGUI.T_E_L_2, PGUI.T_E_L_3, PGUI.T_E_L_4, PGUI.T_E_L_5}) {
+            try {
+                if (Globales_ST.save && field.isEnabled()) {
+                    Double.parseDouble(field.getText().replaceAll(",", ""));
+                }
+            } catch (NumberFormatException ex) {
+                Globales_ST.save = false;
+                Globales_ST.dspl_e_m = true;
+                Globales_ST.Err_MSG = Globales_ST.Err_MSG + "- Los espesores y módulos deben ser números.\n";
+            }
+        }
     }
 
     /**
@@ -1222,9 +1234,10 @@ public class Structure_2 {
                         Globales_ST.No_changes = (PGUI.L02_DSCRP.getText() == null ? D1[1] == null : PGUI.L02_DSCRP.getText().equals(D1[1])) && Globales_ST.No_changes;
 
                     } catch (NumberFormatException ex) {
-                        // When a field is not numeric, the dialog is shown and No_changes keeps
-                        // whatever the comparisons before the failing one produced.
+                        // When a field is not numeric, the dialog is shown and the form counts as
+                        // changed, since a stored value always reads back as a number.
                         JOptionPane.showMessageDialog(null, "<html><center>Se detectó un error cargando la estructura:</center></html>\nRevise la información\n-" + ex.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+                        Globales_ST.No_changes = false;
                     }
 
                     break;
@@ -1259,6 +1272,7 @@ public class Structure_2 {
 
                     } catch (NumberFormatException ex) {
                         JOptionPane.showMessageDialog(null, "<html><center>Se detectó un error cargando la estructura:</center></html>\nRevise la información\n-" + ex.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+                        Globales_ST.No_changes = false;
                     }
                     break;
                 case 4:
@@ -1293,6 +1307,7 @@ public class Structure_2 {
 
                     } catch (NumberFormatException ex) {
                         JOptionPane.showMessageDialog(null, "<html><center>Se detectó un error cargando la estructura:</center></html>\nSRevise la información\n-" + ex.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+                        Globales_ST.No_changes = false;
                     }
 
                     break;
@@ -1333,6 +1348,7 @@ public class Structure_2 {
 
                     } catch (NumberFormatException ex) {
                         JOptionPane.showMessageDialog(null, "<html><center>Se detectó un error cargando la estructura:</center></html>\nRevise la información\n-" + ex.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+                        Globales_ST.No_changes = false;
                     }
                     break;
                 default:
