@@ -9,6 +9,7 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import javax.swing.JCheckBox;
 import javax.swing.SwingUtilities;
 import org.jfree.chart.ChartPanel;
 import org.jfree.data.xy.XYDataset;
@@ -64,5 +65,22 @@ public class BackCalculationTest extends WindowTestBase {
         assertTrue(gui.Non_Linear.isEnabled());
         bot.click(gui.Non_Linear);
         assertEquals(1, gui.Result_Graph.getComponentCount());
+    }
+
+    @Test
+    public void aStationWithoutTheChosenDropDoesNotStopTheRun() throws Exception {
+        newProject("ruta1");
+        // Station 300 keeps only its first drop.
+        loadDatabase("sample.fwd", s -> s
+                .replace("drops:       6", "drops:       5").replace(" 707 418 335 276 208 154  94  44\n", ""));
+        threeLayers();
+        tickAll();
+        bot.click(GuiBot.all(gui.Drop_Slct, JCheckBox.class).get(0));
+        bot.click(GuiBot.all(gui.Drop_Slct, JCheckBox.class).get(1));
+        bot.click(GuiBot.button(gui.Rtcl_Optns, "Espesor equivalente (MET)"));
+        bot.click(gui.Save_BACK_STTG);
+        bot.click(gui.RUN_RTRO);
+        assertTrue(PrincipalGUI.Globales_Out.runned);
+        assertEquals(3, gui.Results_UPPER.getRowCount());
     }
 }

@@ -51,6 +51,30 @@ public class DesignAndReportTest extends WindowTestBase {
     }
 
     @Test
+    public void designDataWithAnEmptyFieldAreNotSaved() throws Exception {
+        readyToRun("Espesor equivalente (MET)");
+        bot.click(gui.RUN_RTRO);
+        bot.click(GuiBot.button(gui.Output, "Diseño de sobrecapa"));
+        bot.click(gui.DT_Save);
+        assertTrue(bot.messages.toString(), bot.messages.stream().anyMatch(m -> m.contains("Debe llenar todos los campos")));
+        assertFalse(PrincipalGUI.Globales_OVL.Design_Data);
+        assertFalse(gui.DT_Run.isEnabled());
+    }
+
+    @Test
+    public void thePermanentDeformationLimitIsInTheUnitOfTheDeformation() throws Exception {
+        runAndDesign();
+        assertEquals("25.0", gui.DT_PD_CRIT.getText());
+        bot.click(gui.DTB_EDIT);
+        // The same design with distances in inches: the deformation is then in inches too.
+        PrincipalGUI.Globales_DBD.Distance_U = "in";
+        bot.click(gui.DT_Save);
+        bot.click(gui.DT_Run);
+        assertEquals("1.0", gui.DT_PD_CRIT.getText());
+        assertEquals(PrincipalGUI.Globales_OVO.PD < 25 / 25.4, PrincipalGUI.Globales_OVO.PD_Design);
+    }
+
+    @Test
     public void bothReportsAreWritten() throws Exception {
         runAndDesign();
         File bc = new File(tmp.getRoot(), "retro");

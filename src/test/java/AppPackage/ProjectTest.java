@@ -1,5 +1,6 @@
 package AppPackage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,42 @@ public class ProjectTest extends WindowTestBase {
         assertEquals("300", gui.DB_Table.getValueAt(5, 0));
         assertEquals("6", gui.T_Drops.getText());
         assertTrue(gui.REC_CORR.isEnabled());
+    }
+
+    @Test
+    public void loadF25ReadsEveryRowWhenRecord5029GivesTheDropsOfEachStation() throws Exception {
+        newProject("ruta1");
+        loadDatabase("sample.f25", s -> s.replace("5029,0,0", "5029,0,2"));
+        assertEquals(6, gui.DB_Table.getRowCount());
+    }
+
+    @Test
+    public void anInchF25KeepsItsPlateRadiusAndOffsetsForTheCalculation() throws Exception {
+        newProject("ruta1");
+        loadDatabase("sample.f25", s -> s
+                .replace("5010,0,0,0,0,0,0,0,2,1,0,0", "5010,0,0,0,0,0,1,0,2,1,0,1")
+                .replace("5020,150,0,200,300,450,600,900,1500,", "5020,5.9,0,7.9,11.8,17.7,23.6,35.4,59,"));
+        assertEquals(5.9, PrincipalGUI.Globales_RTRO.a, 1e-12);
+        assertEquals(15, PrincipalGUI.Globales_RTRO.qat, 0);
+        assertArrayEquals(new double[]{0, 7.9, 11.8, 17.7, 23.6, 35.4, 59}, PrincipalGUI.Globales_RTRO.xk, 1e-12);
+        assertEquals(5.9, PrincipalGUI.Globales_DBD.a, 1e-12);
+    }
+
+    @Test
+    public void aFwdWithMoreRowsThanLine29GivesIsReported() throws Exception {
+        newProject("ruta1");
+        loadDatabase("sample.fwd", s -> s.replace("drops:       6", "drops:       4"));
+        assertTrue(bot.messages.toString(), bot.messages.stream().anyMatch(m -> m.contains("No se pudo leer")));
+        assertFalse(gui.Project.isEnabledAt(gui.Project.indexOfComponent(gui.Structure)));
+    }
+
+    @Test
+    public void aLayerModulusThatIsNotANumberIsRefused() throws Exception {
+        newProject("ruta1");
+        loadDatabase("sample.fwd");
+        threeLayers("100", "3OOOOO");
+        assertTrue(bot.messages.toString(), bot.messages.stream().anyMatch(m -> m.contains("deben ser números")));
+        assertEquals(0, PrincipalGUI.Globales_STR.S1LAYERS);
     }
 
     @Test

@@ -2,12 +2,11 @@ package AppPackage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
-import java.io.File;
-import java.nio.file.Files;
 import javax.swing.JFormattedTextField;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
@@ -88,11 +87,8 @@ public class TemperatureTest extends WindowTestBase {
     public void aStationSharedByTwoSectionsTakesTheMeanAsphaltDepth() throws Exception {
         newProject("ruta1");
         // Station 200 lies between its neighbours in surface and air temperature and hour.
-        File f = sample("sample.fwd");
-        Files.writeString(f.toPath(), Files.readString(f.toPath())
+        loadDatabase("sample.fwd", s -> s
                 .replace(" 27.0   30 23", " 29.0   32 25").replace(" 29.5   32 25", " 30.5   34 25"));
-        bot.files.add(f);
-        click("Cargar base de datos");
         twoSections("200");
         threeLayers("100");
         bot.click(gui.BTN_SEC_2);
@@ -131,7 +127,7 @@ public class TemperatureTest extends WindowTestBase {
     }
 
     @Test
-    public void bells2WithThePreviousDayTemperature() throws Exception {
+    public void bells2WithThePreviousDayTemperatureIsKeptUntilAChangeIsConfirmed() throws Exception {
         openTemperatureWindow();
         bot.run(temp.Bells_SEL::doClick);
         bot.click(GuiBot.all(temp.getContentPane(), javax.swing.JButton.class).get(1));
@@ -141,7 +137,21 @@ public class TemperatureTest extends WindowTestBase {
         assertArrayEquals(Temp.Globales_TM.BLL2_B, PrincipalGUI.Globales_TMP.BLL_b, 1e-12);
         assertEquals(25.0, PrincipalGUI.Globales_TMP.temp_d_1, 1e-12);
         assertTrue(Double.parseDouble(asphaltTemperature(0).toString()) != 28.5);
+        // Another variant is not dropped unasked, and a failed save keeps the saved model.
+        bot.click(GuiBot.button(gui.Rtcl_Optns, "Configurar temperatura"));
+        temp = gui.Temp_Cal;
+        bot.click(GuiBot.all(temp.getContentPane(), javax.swing.JButton.class).get(1));
+        configure(temp.Config_Bells, temp.SEL_BLL3);
+        bot.run(() -> temp.dispatchEvent(new java.awt.event.WindowEvent(temp, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        assertTrue(bot.messages.toString(), bot.messages.stream().anyMatch(m -> m.contains("sin guardar")));
+        bot.click(GuiBot.button(gui.Rtcl_Optns, "Configurar temperatura"));
+        temp = gui.Temp_Cal;
+        SwingUtilities.invokeAndWait(() -> temp.Temp_D_1.setText(""));
+        bot.click(GuiBot.button(temp.getContentPane(), "Guardar"));
+        assertTrue(PrincipalGUI.Globales_TMP.Bells);
+        assertFalse(PrincipalGUI.Globales_TMP.Taiwan);
     }
+
 
     @Test
     public void bellsUserCoefficientsAreSelectedAgainAfterReopening() throws Exception {

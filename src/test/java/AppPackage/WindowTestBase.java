@@ -74,12 +74,24 @@ abstract class WindowTestBase {
         click("Cargar base de datos");
     }
 
+    /** Base de datos → Cargar base de datos, choosing a copy of the sample with its text edited. */
+    void loadDatabase(String name, java.util.function.UnaryOperator<String> edit) throws Exception {
+        File f = sample(name);
+        Files.writeString(f.toPath(), edit.apply(Files.readString(f.toPath())));
+        bot.files.add(f);
+        click("Cargar base de datos");
+    }
+
     void threeLayers() throws Exception {
         threeLayers("100");
     }
 
-    /** Fills the shown section with three layers and presses the structure tab's Guardar. */
     void threeLayers(String asphalt) throws Exception {
+        threeLayers(asphalt, "300000");
+    }
+
+    /** Fills the shown section with three layers and presses the structure tab's Guardar. */
+    void threeLayers(String asphalt, String baseModulus) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             gui.Layer_Sel.setSelectedItem("3");
             gui.T_L_T_1.setSelectedIndex(1);
@@ -87,7 +99,7 @@ abstract class WindowTestBase {
             gui.T_H_L_1.setText(asphalt);
             gui.T_H_L_2.setText("250");
             gui.T_E_L_1.setText("3000000");
-            gui.T_E_L_2.setText("300000");
+            gui.T_E_L_2.setText(baseModulus);
             gui.T_E_L_3.setText("80000");
         });
         bot.click(GuiBot.button(gui.Structure, "Guardar"));
