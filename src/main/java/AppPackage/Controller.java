@@ -2459,8 +2459,9 @@ public class Controller{
         while (repeat && j < PrincipalGUI.Globales_DBD.D_Model.getRowCount()) {
             // Scans forward from row j until a row's column 0 equals temporal[1] and its column 2
             // equals Selected_Drop. If no such row exists, the scan stops at the end of the table,
-            // the deflections stay 0 and j goes back to where the scan began. A null cell in
-            // column 0 or 2 of a scanned row throws here.
+            // the deflections stay 0, j goes back to where the scan began and the run ends with the
+            // warning that a station found no optimum. A null cell in column 0 or 2 of a scanned
+            // row throws here.
             if (PrincipalGUI.Globales_DBD.D_Model.getValueAt(j, 0).equals(temporal[1])) {
                 if (PrincipalGUI.Globales_DBD.D_Model.getValueAt(j, 2).equals(PrincipalGUI.Globales_RTRO.Selected_Drop)) {
                     if (PrincipalGUI.Globales_RTRO.Temp_CORR) {
@@ -2499,6 +2500,7 @@ public class Controller{
         }
         if (repeat) {
             j = start;
+            Iteracion_2.warning = true;
         }
         // The layer, load and point counts are taken from the array lengths just set, so they must
         // stay after the switch and the row scan.

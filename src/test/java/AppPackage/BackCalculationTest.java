@@ -82,5 +82,6 @@ public class BackCalculationTest extends WindowTestBase {
         bot.click(gui.RUN_RTRO);
         assertTrue(PrincipalGUI.Globales_Out.runned);
         assertEquals(3, gui.Results_UPPER.getRowCount());
+        assertTrue(bot.messages.toString(), bot.messages.stream().anyMatch(m -> m.contains("no se encontró el óptimo")));
     }
 }
