@@ -1554,13 +1554,13 @@ public class Controller{
             PGUI.Project.setEnabledAt(PGUI.Project.indexOfComponent(PGUI.Rtcl_Optns),true); //Habilitar la pestaña Rtcl_Optns
             Set_Int_Pts(PRO);
         }
-        // A save failure is only printed to standard output. The user sees no dialog, and the tab
-        // state set above is kept.
+        // A save failure is printed and shown to the user. The tab state set above is kept.
         try {
             S_D.Master_Save(PRO);
 
         } catch (Exception e) {
             System.out.println(e.toString());
+            JOptionPane.showMessageDialog(null, "No se pudo guardar el proyecto.", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }    
     
@@ -2480,11 +2480,13 @@ public class Controller{
                     }
                     for (int k = 0; k < PrincipalGUI.Globales_DBD.Dflctrs_Num; k++) {
                         try {
-                            // Deflections start at column 5. A cell that does not parse is only
-                            // printed, and its slot keeps the 0 it was allocated with.
+                            // Deflections start at column 5. A cell that does not parse keeps the 0
+                            // its slot was allocated with, and the run ends with the no-optimum
+                            // warning.
                             PrincipalGUI.Globales_RTRO.Deflex_Med[k] = Double.parseDouble(PrincipalGUI.Globales_DBD.D_Model.getValueAt(j, k + 5).toString());
                         } catch (NumberFormatException e) {
                             System.out.println(e.getMessage());
+                            Iteracion_2.warning = true;
                         }
                     }
                     repeat = false;
