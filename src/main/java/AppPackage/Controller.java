@@ -121,8 +121,8 @@ public class Controller{
             
             int dialogResult = JOptionPane.showConfirmDialog (this.PGUI, Mensaje, Titulo, dialogButton);
             
-            // 0 is YES_OPTION. No and closing the dialog both leave the current project untouched.
-            if(dialogResult == 0) {
+            // No and closing the dialog both leave the current project untouched.
+            if(dialogResult == JOptionPane.YES_OPTION) {
                 Clean(NP);
                 Clean_all(PRO,LD);
                 NPGUI.setVisible(true);
@@ -137,9 +137,8 @@ public class Controller{
         if(PGUI.TXT_NAME.getText().isEmpty()){
             String MSG = "Para editar debe crear un proyecto nuevo.";
             String Title = "Información";
-            // Message type 1 is INFORMATION_MESSAGE.
             JOptionPane.showMessageDialog(this.PGUI, "<html><center>" + 
-                 MSG + "</html></center>", Title, 1);
+                 MSG + "</html></center>", Title, JOptionPane.INFORMATION_MESSAGE);
         }
         else if(!PGUI.TXT_NAME.isEditable()){
             ACT_BTNS_GIT(PRO,true);
@@ -157,7 +156,7 @@ public class Controller{
             String MSG = "Para guardar debe crear un proyecto nuevo.";
             String Title = "Información";
             JOptionPane.showMessageDialog(this.PGUI, "<html><center>" + 
-                 MSG + "</html></center>", Title, 1);
+                 MSG + "</html></center>", Title, JOptionPane.INFORMATION_MESSAGE);
         }
         else if(PGUI.TXT_NAME.isEditable()){
             // The fields are locked again whether or not CHCK_CHNGS finds modifications.
@@ -169,13 +168,13 @@ public class Controller{
               String MSG = "Se guardaron las modificaciones.";
               String Title = "Información";
               JOptionPane.showMessageDialog(this.PGUI, "<html><center>" + 
-                 MSG + "</html></center>", Title, 1);
+                 MSG + "</html></center>", Title, JOptionPane.INFORMATION_MESSAGE);
             }
             else{
              String MSG = "No se han realizado modificaciones.";
              String Title = "Información";
              JOptionPane.showMessageDialog(this.PGUI, "<html><center>" + 
-                 MSG + "</html></center>", Title, 1);   
+                 MSG + "</html></center>", Title, JOptionPane.INFORMATION_MESSAGE);   
             }
         }
     }
@@ -384,7 +383,7 @@ public class Controller{
               String MSG = "Para Guardar primero debe crear o abrir un proyecto.";
               String Title = "Información";
               JOptionPane.showMessageDialog(this.PGUI, "<html><center>" + 
-                 MSG + "</html></center>", Title, 1);  
+                 MSG + "</html></center>", Title, JOptionPane.INFORMATION_MESSAGE);  
         }
         else{         
             // S_D is not assigned here. It must already hold the Save given to Save_Button_GIT or
@@ -393,7 +392,7 @@ public class Controller{
             String MSG = "Se guardaron las modificaciones.";
             String Title = "Información";
             JOptionPane.showMessageDialog(this.PGUI, "<html><center>" + 
-            MSG + "</html></center>", Title, 1);
+            MSG + "</html></center>", Title, JOptionPane.INFORMATION_MESSAGE);
         }
     }
     
@@ -414,9 +413,9 @@ public class Controller{
             String Mensaje = "<html><center>¿Desea guardar los cambios del proyecto actual antes de continuar?</html></center>";
             
             int dialogResult = JOptionPane.showConfirmDialog (this.PGUI, Mensaje, Titulo, dialogButton);
-            // 0 is YES_OPTION. Closing the dialog returns CLOSED_OPTION, so it falls to the
+            // Closing the dialog returns CLOSED_OPTION, so it falls to the
             // "discard changes" question below, as No does.
-            if(dialogResult == 0) {
+            if(dialogResult == JOptionPane.YES_OPTION) {
                 //El usuario desea salvar los datos del proyecto actual
                 S_D.Master_Save(PGUI);
                 Clean_all(PRO,LD);
@@ -428,7 +427,7 @@ public class Controller{
                 String Titulo2 = "Advertencia";
                 String Mensaje2 = "<html><center>Se perderan todos los datos que no fueron salvados. ¿Desea Continuar?</html></center>";
                 int dialogResult2 = JOptionPane.showConfirmDialog (this.PGUI, Mensaje2, Titulo2, dialogButton2);
-                if(dialogResult2 == 0) {
+                if(dialogResult2 == JOptionPane.YES_OPTION) {
                   Clean_all(PRO,LD);
                   Load_File(PRO,LD,SD);
                 }
@@ -1058,9 +1057,8 @@ public class Controller{
             String Titulo = "Advertencia";
             String Mensaje = "<html><center>¿Está seguro que desea abrir otra base de datos?<br>Se sobreescribirán todos los datos.<br>Se perderan los datos de secciones y estructura de pavimento</html></center>";
             int dialogResult = JOptionPane.showConfirmDialog(null, Mensaje, Titulo, dialogButton);
-            // 0 is JOptionPane.YES_OPTION. Closing the dialog gives CLOSED_OPTION and counts as
-            // no.
-            if (dialogResult == 0) {
+            // Closing the dialog gives CLOSED_OPTION and counts as no.
+            if (dialogResult == JOptionPane.YES_OPTION) {
                 // The clearing happens before OPEN_DB, so it stands even when OPEN_DB returns
                 // false.
                 M_LOAD.Clean_SEC_DATA();
@@ -1355,9 +1353,9 @@ public class Controller{
                     int dialogResult = JOptionPane.showConfirmDialog(PGUI,Mensaje, Titulo, dialogButton);
                     
                     
-                    // 0 is YES_OPTION. Closing the dialog returns CLOSED_OPTION (-1), which is
+                    // Closing the dialog returns CLOSED_OPTION (-1), which is
                     // handled like "No" and leads to the second question.
-                    if(dialogResult == 0)
+                    if(dialogResult == JOptionPane.YES_OPTION)
                     {
                         S1Load(PRO,Strc);
                     }
@@ -1370,7 +1368,7 @@ public class Controller{
                      
                         // After saving, the section loads only if the save flag is set. Otherwise
                         // the current section stays on screen.
-                        if (dialogResult2 == 0)
+                        if (dialogResult2 == JOptionPane.YES_OPTION)
                         {
                             STRCT.Structure(PGUI,this);
                             if (Structure_2.Globales_ST.save)
@@ -1402,7 +1400,7 @@ public class Controller{
             int dialogResult = JOptionPane.showConfirmDialog(PGUI,Mensaje, Titulo, dialogButton);
                     
                     
-            if(dialogResult == 0)
+            if(dialogResult == JOptionPane.YES_OPTION)
             {
                 S2Load(PRO,Strc);
             }
@@ -1413,7 +1411,7 @@ public class Controller{
                 String Mensaje2 = "<html><center>¿Desea guardar los cambios y continuar?.</html></center>";
                 int dialogResult2 = JOptionPane.showConfirmDialog(PGUI,Mensaje2, Titulo2, dialogButton2);
                      
-                if (dialogResult2 == 0)
+                if (dialogResult2 == JOptionPane.YES_OPTION)
                 {
                     STRCT.Structure(PGUI,this);
                     if (Structure_2.Globales_ST.save)
@@ -1441,7 +1439,7 @@ public class Controller{
             int dialogResult = JOptionPane.showConfirmDialog(PGUI,Mensaje, Titulo, dialogButton);
                     
                     
-            if(dialogResult == 0)
+            if(dialogResult == JOptionPane.YES_OPTION)
             {
                 S3Load(PRO,Strc);
             }
@@ -1452,7 +1450,7 @@ public class Controller{
                 String Mensaje2 = "<html><center>¿Desea guardar los cambios y continuar?.</html></center>";
                 int dialogResult2 = JOptionPane.showConfirmDialog(PGUI,Mensaje2, Titulo2, dialogButton2);
                      
-                if (dialogResult2 == 0)
+                if (dialogResult2 == JOptionPane.YES_OPTION)
                 {
                     STRCT.Structure(PGUI,this);
                     if (Structure_2.Globales_ST.save)
@@ -1480,7 +1478,7 @@ public class Controller{
             int dialogResult = JOptionPane.showConfirmDialog(PGUI,Mensaje, Titulo, dialogButton);
                     
                     
-            if(dialogResult == 0)
+            if(dialogResult == JOptionPane.YES_OPTION)
             {
                 S4Load(PRO,Strc);
             }
@@ -1491,7 +1489,7 @@ public class Controller{
                 String Mensaje2 = "<html><center>¿Desea guardar los cambios y continuar?.</html></center>";
                 int dialogResult2 = JOptionPane.showConfirmDialog(PGUI,Mensaje2, Titulo2, dialogButton2);
                      
-                if (dialogResult2 == 0)
+                if (dialogResult2 == JOptionPane.YES_OPTION)
                 {
                     STRCT.Structure(PGUI,this);
                     if (Structure_2.Globales_ST.save)
@@ -1519,7 +1517,7 @@ public class Controller{
             int dialogResult = JOptionPane.showConfirmDialog(PGUI,Mensaje, Titulo, dialogButton);
                     
                     
-            if(dialogResult == 0)
+            if(dialogResult == JOptionPane.YES_OPTION)
             {
                 S5Load(PRO,Strc);
             }
@@ -1530,7 +1528,7 @@ public class Controller{
                 String Mensaje2 = "<html><center>¿Desea guardar los cambios y continuar?.</html></center>";
                 int dialogResult2 = JOptionPane.showConfirmDialog(PGUI,Mensaje2, Titulo2, dialogButton2);
                 
-                if (dialogResult2 == 0)
+                if (dialogResult2 == JOptionPane.YES_OPTION)
                 {
                     STRCT.Structure(PGUI,this);
                     if (Structure_2.Globales_ST.save)
@@ -2731,14 +2729,12 @@ public class Controller{
         if (Iteracion_2.error) {
             String MSG = Iteracion_2.err;
             String Title = "Error";
-            // Message type 0 is JOptionPane.ERROR_MESSAGE, and 2 at the warning below is
-            // WARNING_MESSAGE.
-            JOptionPane.showMessageDialog(PRO, "<html><center>" + MSG + "</html></center>", Title, 0);
+            JOptionPane.showMessageDialog(PRO, "<html><center>" + MSG + "</html></center>", Title, JOptionPane.ERROR_MESSAGE);
         }
         if (Iteracion_2.warning) {
             String MSG = Iteracion_2.wrng;
             String Title = "Advertencia";
-            JOptionPane.showMessageDialog(PRO, "<html><center>" + MSG + "</html></center>", Title, 2);
+            JOptionPane.showMessageDialog(PRO, "<html><center>" + MSG + "</html></center>", Title, JOptionPane.WARNING_MESSAGE);
         }
         // Each run publishes new lists, so results from the previous run are replaced rather than
         // appended to. This also happens when Iteracion_2 reported an error.
@@ -2774,7 +2770,7 @@ public class Controller{
                     + " no obtuvo solución en alguno de los valores; seleccionar otro método.<br>La temperatura este"
                     + " fuera del rango permitido por la fórmula, intente aumentando la temperatura de referencia.</p style=\"text-align:justify\"></html>";
             String Title = "Error";
-            JOptionPane.showMessageDialog(PGUI, "<html><center>" + MSG + "</html></center>", Title, 0);
+            JOptionPane.showMessageDialog(PGUI, "<html><center>" + MSG + "</html></center>", Title, JOptionPane.ERROR_MESSAGE);
         }
         // doClick fires Station_Mods' listeners as if the user had clicked it, so the station
         // modulus view opens first.
@@ -2925,7 +2921,7 @@ public class Controller{
             Error_MSG += "Valor fuera del rango permitido";
             String MSG = Error_MSG;
             String Title = "Información";
-            JOptionPane.showMessageDialog(PGUI, MSG, Title, 1);
+            JOptionPane.showMessageDialog(PGUI, MSG, Title, JOptionPane.INFORMATION_MESSAGE);
         } else {
             // The percentage is turned into a fraction, for example "15%" becomes 0.15.
             PrincipalGUI.Globales_RTRO.Range = (Double.parseDouble(PGUI.Range_Box.getSelectedItem().toString().replace("%", ""))) / 100;
@@ -2986,7 +2982,7 @@ public class Controller{
         // "Cancelar" has the initial focus. Only "Aceptar", which returns 0, closes the frame.
         // Closing the dialog returns -1 and leaves the frame open.
         int PromptResult = JOptionPane.showOptionDialog(PGUI, MSG, Title, JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null, ObjButtons, ObjButtons[1]);
-        if (PromptResult == 0) {
+        if (PromptResult == JOptionPane.YES_OPTION) {
             PGUI.ITERATOR_FRAME.dispose();
         }
     }
@@ -3010,7 +3006,7 @@ public class Controller{
             String Pane_Message = "Debe ejecutar el retrocálculo primero.";
             String Title = "Información";
             // A null parent centres the dialog on the screen.
-            JOptionPane.showMessageDialog(null, "<html><center>" + Pane_Message + "</center></html>", Title, 1);
+            JOptionPane.showMessageDialog(null, "<html><center>" + Pane_Message + "</center></html>", Title, JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -4677,9 +4673,8 @@ if (Sections.Globales_S.Reload_Err) {
             String Title = "Información";
             String MSG = "<html><center>¿Deséa Eliminar las secciones?<br>Se eliminara todala información de secciones previa.</center></html>";
             int PromptResult = JOptionPane.showOptionDialog(null,MSG,Title,JOptionPane.DEFAULT_OPTION ,JOptionPane.WARNING_MESSAGE,null,ObjButtons,ObjButtons[1]);
-            // 0 is Aceptar. Cancelar or closing the prompt leaves the sections untouched and the
-            // dialog open.
-            if(PromptResult==0){
+            // Cancelar or closing the prompt leaves the sections untouched and the dialog open.
+            if(PromptResult == JOptionPane.YES_OPTION){
                 
                 // Only section 1 stays visible after the erase, and its button is clicked to show
                 // it.
@@ -5495,7 +5490,7 @@ if (Sections.Globales_S.Reload_Err) {
                 // Only index 0 ("Aceptar") reverts to the calibrated coefficients and closes the
                 // window. "Cancelar", which is the default, and closing the prompt (-1) both leave
                 // the window open.
-                if (PromptResult == 0) {
+                if (PromptResult == JOptionPane.YES_OPTION) {
                     TMP.SEL_TWN_CAL.setSelected(true);
                     Temp.Globales_TM.TWN_CAL = true;
                     TMP.Config_Taiwan.dispose();
@@ -5536,7 +5531,7 @@ if (Sections.Globales_S.Reload_Err) {
                     MSG,Title,
                     JOptionPane.DEFAULT_OPTION,JOptionPane.WARNING_MESSAGE,
                     null,ObjButtons,ObjButtons[1]);
-                if (PromptResult == 0) {
+                if (PromptResult == JOptionPane.YES_OPTION) {
                     TMP.SEL_BLL_CAL.setSelected(true);
                     Temp.Globales_TM.BLL_CAL = true;
                     TMP.BLL_CONFIG.dispose();

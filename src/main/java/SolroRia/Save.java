@@ -40,9 +40,8 @@ public class Save {
         Chooser.setDialogTitle("Seleccione el Directorio de Destino");
         Chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         int returnVal = Chooser.showDialog(PGUI, "Guardar");
-        // 0 is JFileChooser.APPROVE_OPTION. Cancelling or closing the dialog takes the else
-        // branch.
-        if (returnVal == 0) {        
+        // Cancelling or closing the dialog takes the else branch.
+        if (returnVal == JFileChooser.APPROVE_OPTION) {        
             String Slctd_dir = (Chooser.getSelectedFile().getAbsolutePath()).replace("\\", "/");
             // The project folder is the chosen directory plus the project name with its first
             // letter in upper case. For example, "ruta1" under /home/x gives /home/x/Ruta1.
@@ -61,7 +60,7 @@ public class Save {
                 int dialogResult = JOptionPane.showConfirmDialog (null, Mensaje,Titulo,dialogButton);
                 // Choosing to overwrite deletes nothing here. It only sets Success so that the
                 // next save writes over the old files.
-                if(dialogResult == 0) {
+                if(dialogResult == JOptionPane.YES_OPTION) {
                     PrincipalGUI.Globales_SV.Success = true;                    
                 } else {
                     String Pane_Message="Cancelado por el usuario. Cambie el nombre del proyecto he intente nuevamente.";
@@ -478,7 +477,7 @@ public class Save {
             Chooser.addChoosableFileFilter(new FileNameExtensionFilter("Archivos Guardados", "DAT"));
             Chooser.setAcceptAllFileFilterUsed(false);
             int returnVal = Chooser.showDialog(PGUI, "Guardar");
-            if (returnVal == 0) {        
+            if (returnVal == JFileChooser.APPROVE_OPTION) {        
                 // The new project folder is named after the typed file name with its first letter
                 // in upper case, inside the selected parent directory. For example, typing "ruta2"
                 // in /home/x gives /home/x/Ruta2.
@@ -495,7 +494,7 @@ public class Save {
                     String Titulo ="Advertencia";
                     String Mensaje="<html><center>Ya existe un proyecto con ese nombre. ¿Desea sobrescribir el proyecto?.<br>Se perderán todos los datos del proyecto anterior.</html></center>";
                     int dialogResult = JOptionPane.showConfirmDialog (null, Mensaje,Titulo,dialogButton);
-                    if(dialogResult == 0) {
+                    if(dialogResult == JOptionPane.YES_OPTION) {
                         PrincipalGUI.Globales_SV.Success = true;                        
                     } else {
                         String Pane_Message="Cancelado por el usuario. Cambie el nombre del proyecto he intente nuevamente.";
