@@ -15,9 +15,6 @@ public class MultiElasticLayerManager {
     private double[] E, v, h, P, q, xl, yl, xk, yk, zk;
     private String[][] results;
 
-    public MultiElasticLayerManager() {
-    }
-
     public void init(int layers, int loads, int points) {
         E = new double[layers];
         v = new double[layers];

@@ -69,8 +69,7 @@ D_Cal=new double[Globales_RTRO.xk.length];
 for (int j=0;j<Globales_RTRO.xk.length;j++){
         // Column 2 of each row is stripped of whitespace, parsed, narrowed to float (about 7
         // significant digits), then scaled by 1E6, e.g. "2.5E-4" gives 250.
-        float Def_PD_temp = Double.valueOf(resu[j][2].replaceAll("\\s","")).floatValue();
-        D_Cal[j]=Def_PD_temp*1E6;
+        D_Cal[j]=Double.valueOf(resu[j][2].replaceAll("\\s","")).floatValue()*1E6;
         }
 // The last run's deflections stay in Deflex_Cal for the basin and surface-modulus charts.
 Globales_RTRO.Deflex_Cal=D_Cal;

@@ -157,9 +157,7 @@ public class MET_BC_NL {
         // surface.
         PrincipalGUI.Globales_RTRO.he = new double[PrincipalGUI.Globales_RTRO.layeNumb];//Espesor equivalente de cada capa
         PrincipalGUI.Globales_RTRO.he[0] = 0;
-        // (double)1/3 forces floating division; integer 1/3 is 0 and would make every ratio factor
-        // 1.
-        PrincipalGUI.Globales_RTRO.he[1] = PrincipalGUI.Globales_RTRO.f1*PrincipalGUI.Globales_RTRO.h[0]*Math.pow((E[0]/E[1])*((1-Math.pow(PrincipalGUI.Globales_RTRO.v[1],2))/(1-Math.pow(PrincipalGUI.Globales_RTRO.v[0],2))),(double)1/3);
+        PrincipalGUI.Globales_RTRO.he[1] = PrincipalGUI.Globales_RTRO.f1*PrincipalGUI.Globales_RTRO.h[0]*Math.pow((E[0]/E[1])*((1-Math.pow(PrincipalGUI.Globales_RTRO.v[1],2))/(1-Math.pow(PrincipalGUI.Globales_RTRO.v[0],2))),1.0/3);
         
         for(int j = 2; j <= PrincipalGUI.Globales_RTRO.layeNumb-1; j++){
             // Only the last layer with negative n uses fn and the stress-dependent form; e.g. n =
@@ -168,7 +166,7 @@ public class MET_BC_NL {
                 PrincipalGUI.Globales_RTRO.he[j] = Math.pow((Math.pow((PrincipalGUI.Globales_RTRO.fn*(PrincipalGUI.Globales_RTRO.he[j-1] + PrincipalGUI.Globales_RTRO.h[j-1])),3)*E[j-1])/((1-2*n)*E[j]*Math.pow((3*PrincipalGUI.Globales_RTRO.Pl[0])/(2*Math.PI*PrincipalGUI.Globales_RTRO.qat),n))*(1-Math.pow(PrincipalGUI.Globales_RTRO.v[j],2))/(1-Math.pow(PrincipalGUI.Globales_RTRO.v[j-1],2)),1/(3-2*n));
             }
             else{
-               PrincipalGUI.Globales_RTRO.he[j] = PrincipalGUI.Globales_RTRO.f*(PrincipalGUI.Globales_RTRO.he[j-1] + PrincipalGUI.Globales_RTRO.h[j-1])*Math.pow((E[j-1]/E[j])*(1-Math.pow(PrincipalGUI.Globales_RTRO.v[j],2))/(1-Math.pow(PrincipalGUI.Globales_RTRO.v[j-1],2)),(double)1/3);
+               PrincipalGUI.Globales_RTRO.he[j] = PrincipalGUI.Globales_RTRO.f*(PrincipalGUI.Globales_RTRO.he[j-1] + PrincipalGUI.Globales_RTRO.h[j-1])*Math.pow((E[j-1]/E[j])*(1-Math.pow(PrincipalGUI.Globales_RTRO.v[j],2))/(1-Math.pow(PrincipalGUI.Globales_RTRO.v[j-1],2)),1.0/3);
             } 
         }
     }

@@ -222,7 +222,7 @@ public class Iteracion_2 {
                 }
             }
 
-            RMSx = (double) result.getSecond();
+            RMSx = result.getSecond();
             n = 0;
             // In the linear fit n is 0 and C is the last module.
             C = Ex[Ex.length - 1];
@@ -339,7 +339,7 @@ public class Iteracion_2 {
                 }
             }
 
-            RMSx = (double) result.getSecond();
+            RMSx = result.getSecond();
             n = 0;
             C = Ex[Ex.length - 1];
 
@@ -443,7 +443,7 @@ public class Iteracion_2 {
 
             //Asign Values when Solution is found.
             Ex_temp = result.getPoint();
-            RMSx = (double) result.getSecond();
+            RMSx = result.getSecond();
 
             Globales_RTRO.ST_time_counter = Op_Var.final_time;
             PrincipalGUI.ProgressBar_ST.setValue(Globales_RTRO.ST_time_counter);
@@ -466,8 +466,6 @@ public class Iteracion_2 {
             }
 
             RMSx = Globales_RTRO.RMS_F;
-
-            System.out.println();
 
             warning = true;
 

@@ -7,9 +7,6 @@ import AppPackage.PrincipalGUI;
  * and psi.
  */
 public class Fatigue {
-    public Fatigue() {
-    }
-
     public static double FC_Run(double hsc, double h0, double vb, double va, double ESALS, double def, double E) {
         double k1;
         double M;

@@ -4,9 +4,6 @@ import AppPackage.PrincipalGUI;
 
 public class Perm_Def_Asph {
 
-    public Perm_Def_Asph() {
-    }
-
     public static double PD_Run(double hsc, double h0, double d, double ESALS, double def, double Tref) {
 
         double C1;
@@ -31,7 +28,7 @@ public class Perm_Def_Asph {
         }
 
         C1 = -0.1039 * Math.pow(hac, 2) + 2.4868 * hac - 17.342;
-        C2 = 0.0172 * Math.pow(hac, 2) - 1.7331 * hac + +27.428;
+        C2 = 0.0172 * Math.pow(hac, 2) - 1.7331 * hac + 27.428;
 
         // The factor 0.328196^d makes k1 shrink as d grows.
         k1 = (C1 + C2 * d) * Math.pow(0.328196, d);

@@ -3,10 +3,6 @@ package JALLANIA;
 import AppPackage.PrincipalGUI;
 
 public class Perm_Def_GB {
-    public Perm_Def_GB() {
-
-    }
-
     /**
      * Only h is converted, mm to inches. W and def are used as given.
      */

@@ -1,9 +1,6 @@
 package JALLANIA;
 
 public class Perm_Def_SG {
-    public Perm_Def_SG() {
-    }
-
     /**
      * No unit conversion is done here, so the caller's units pass straight through.
      */

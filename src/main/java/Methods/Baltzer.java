@@ -3,9 +3,6 @@ package Methods;
 import AppPackage.PrincipalGUI;
 
 public class Baltzer {
-    public Baltzer() {
-    }
-
     public static double E_ref(double temp_AC, double E_t) {
 
         double TF_AC;

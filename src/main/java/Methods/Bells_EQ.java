@@ -7,9 +7,6 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 public class Bells_EQ {
-    public Bells_EQ() {
-    }
-
     /**
      * Depth temperature from surface reading tempIR, T_D_1 and time of day hr. b needs at least
      * six coefficients.
@@ -31,7 +28,7 @@ public class Bells_EQ {
 
         if (PrincipalGUI.Globales_DBD.Distance_U.equals("in")) {
 
-            d = d * 2.54e1;
+            d = d * 25.4;
 
         }
 

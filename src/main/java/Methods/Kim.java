@@ -3,9 +3,6 @@ package Methods;
 import AppPackage.PrincipalGUI;
 
 public class Kim {
-    public Kim() {
-    }
-
     /**
      * Works in °F and psi. Metric inputs are converted in and the result is converted back to MPa.
      */

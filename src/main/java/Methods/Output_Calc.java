@@ -590,30 +590,25 @@ public final class Output_Calc {
 	    
         }
 
-        double prom =  sum/size;
-       
-	    return prom;
+        return sum/size;
     }
 
     // Desviación estándar poblacional respecto al promedio dado
     public static double StDv(double[] data, double prom)
     {
         int size = data.length;
-	double mean = prom;
 	double temp = 0.0;
 
         for(double value:data) {
 	   // Squared distances are taken from the supplied prom, not from a mean recomputed here, so a
 	   // mismatched prom changes the result.
-	   temp += (value-mean) * (value-mean);
+	   temp += (value-prom) * (value-prom);
 	    
         }
 
 	// Divides by n, not n-1. For {2, 3} with prom 2.5 the result is 0.5; an empty array gives NaN.
 	double vari = temp/size;
-        double dev = Math.sqrt(vari);
-       
-	    return dev;
+        return Math.sqrt(vari);
     }
 
     

@@ -95,8 +95,7 @@ switch(temporal.length) {
         return temp1;
         
         // More than three parts, such as "1:2:3:4", also yields 0.
-        default: temp=0;
-        return temp;
+        default: return 0;
         
     }
 

@@ -29,9 +29,6 @@ public class Save {
     
     public JFileChooser Chooser;
 
-    public Save() {  
-    }
-    
     //Método para abrir un JFileChooser y preguntar por la carpeta destino.
     public void CREATE_DIR(PrincipalGUI Pro){
         // The window passed in becomes the parent of the chooser dialog.
