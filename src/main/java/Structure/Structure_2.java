@@ -15,7 +15,7 @@ import javax.swing.JOptionPane;
 public class Structure_2 {
 
     /**
-     * Reassigned by most public entry points. E, v, h, T, D and the LoadS methods use whatever was
+     * Reassigned by most public entry points. The Save_ and LoadS methods use whatever was
      * set last and assign nothing themselves.
      */
     PrincipalGUI PGUI;
@@ -83,11 +83,11 @@ public class Structure_2 {
         Cntrl = Cntr;
         Check_if_Complete(PGUI);
         if (Globales_ST.save == true) {
-            // Must run before E() through D(). It stores the layer count for Act_Sec and resets
-            // that section's IP, IP_min and IP_max.
+            // Must run before Save_E() through Save_Descrp(). It stores the layer count for
+            // Act_Sec and resets that section's IP, IP_min and IP_max.
             LAY_ACT(PRO);
             // Check_if_Complete has already put 0.35 into every empty Poisson field, so this
-            // notice describes the values v() is about to read.
+            // notice describes the values Save_v() is about to read.
             if (Globales_ST.dspl_w_m == true) {
                 String Title = "Información";
                 JOptionPane.showMessageDialog(PRO, Globales_ST.Wrng_MSG, Title, JOptionPane.INFORMATION_MESSAGE);
@@ -97,11 +97,11 @@ public class Structure_2 {
             // toward M_save.
             filled_sect();
             Check_if_Sections();
-            E();
-            v();
-            h();
-            T();
-            D();
+            Save_E();
+            Save_v();
+            Save_h();
+            Save_Type();
+            Save_Descrp();
 
             // Cleared only after the readers above, because they size their arrays from it. A
             // later Check_if_Complete whose parse fails then sees 0, lands in its default branch
@@ -492,7 +492,7 @@ public class Structure_2 {
      * stored as "Base  granular". The new array replaces the section's reference. An Act_Sec
      * outside "1" to "5" discards it.
      */
-    private void D() {
+    private void Save_Descrp() {
         String D[] = new String[Globales_ST.LayerNumb];
 
         switch (Globales_ST.LayerNumb) {
@@ -554,7 +554,7 @@ public class Structure_2 {
      * section. LayerNumb must already hold the count and PGUI must be set. An Act_Sec outside "1"
      * to "5" discards the array.
      */
-    public void E() {
+    public void Save_E() {
         double E[] = new double[Globales_ST.LayerNumb];
 
         switch (Globales_ST.LayerNumb) {
@@ -615,10 +615,10 @@ public class Structure_2 {
     }
 
     /**
-     * Same shape as E(), for Poisson values. Empty fields already hold 0.35 from
+     * Same shape as Save_E(), for Poisson values. Empty fields already hold 0.35 from
      * Check_if_Complete, so the parse reads that default.
      */
-    public void v() {
+    public void Save_v() {
         double v[] = new double[Globales_ST.LayerNumb];
 
         switch (Globales_ST.LayerNumb) {
@@ -680,7 +680,7 @@ public class Structure_2 {
      * The array is sized to the layer count, but only layers 1 to n-1 have a thickness field. The
      * last entry therefore always stays 0.0; for example, 3 layers gives {h1, h2, 0.0}.
      */
-    public void h() {
+    public void Save_h() {
         double h[] = new double[Globales_ST.LayerNumb];
 
         switch (Globales_ST.LayerNumb) {
@@ -740,7 +740,7 @@ public class Structure_2 {
      * Stores the selected text of the type boxes of layers 1 to n, including the last layer's
      * preset choice.
      */
-    public void T() {
+    public void Save_Type() {
 
         String[] Type = new String[Globales_ST.LayerNumb];
 
@@ -852,7 +852,7 @@ public class Structure_2 {
 
                 // Poisson defaults are written into the fields only when every other check passed,
                 // so a rejected form keeps its empty Poisson fields. setValue changes the field
-                // text, which v() later parses.
+                // text, which Save_v() later parses.
                 if (Globales_ST.save) {
                     if (PGUI.T_P_L_1.getText().isEmpty()) {
                         PGUI.T_P_L_1.setValue(poisson);
@@ -1228,9 +1228,9 @@ public class Structure_2 {
                         Globales_ST.No_changes = (PGUI.T_L_T_1.getSelectedItem() == null ? T[0] + "" == null : PGUI.T_L_T_1.getSelectedItem().equals(T[0])) && Globales_ST.No_changes;
                         //Descripcion
                         Globales_ST.No_changes = (PGUI.L01_DSCRP.getText() == null ? D1[0] == null : PGUI.L01_DSCRP.getText().equals(D1[0])) && Globales_ST.No_changes;
-                        // Stored descriptions came through D(), which turns commas into spaces. A
-                        // description whose current text contains a comma therefore never equals
-                        // its stored copy and counts as a change.
+                        // Stored descriptions came through Save_Descrp(), which turns commas into
+                        // spaces. A description whose current text contains a comma therefore
+                        // never equals its stored copy and counts as a change.
                         Globales_ST.No_changes = (PGUI.L02_DSCRP.getText() == null ? D1[1] == null : PGUI.L02_DSCRP.getText().equals(D1[1])) && Globales_ST.No_changes;
 
                     } catch (NumberFormatException ex) {
