@@ -3344,16 +3344,16 @@ public class Controller{
         int cols_T1 = M_Header.length;
         int rows_T1 = PrincipalGUI.Globales_OVL.Def_PD.length;
 
-        String test[][] = new String[rows_T1][cols_T1];
+        String cells[][] = new String[rows_T1][cols_T1];
         for (int i = 0; i < rows_T1; i++) {
             // Depth is scaled by 1000 and rounded to one decimal.
-            test[i][0] = Double.valueOf(D_Format1.format(zki[i + 1] * 1000)).toString();
-            test[i][1] = Double.valueOf(D_Format2.format(PrincipalGUI.Globales_OVL.Def_PD[i])).toString();
+            cells[i][0] = Double.valueOf(D_Format1.format(zki[i + 1] * 1000)).toString();
+            cells[i][1] = Double.valueOf(D_Format2.format(PrincipalGUI.Globales_OVL.Def_PD[i])).toString();
         }
         PGUI.DT_HD_AL.setText(Double.valueOf(D_Format2.format(PrincipalGUI.Globales_OVL.Def_FC)).toString());
 
         // The model is also kept in the globals for reuse outside this method.
-        PrincipalGUI.Globales_OVL.DEF_ST_model = new DefaultTableModel(test, M_Header);
+        PrincipalGUI.Globales_OVL.DEF_ST_model = new DefaultTableModel(cells, M_Header);
         return PrincipalGUI.Globales_OVL.DEF_ST_model;
     }
 

@@ -57,19 +57,19 @@ public final class Output_Calc {
 	    int cols_T1 = 2+PrincipalGUI.Globales_Out.Output_Dflx_Dif.get(0).length;
 	    int rows_T1 = PrincipalGUI.Globales_Out.Output_Dflx_Dif.size();
 	    
-	    String [][]test = new String [rows_T1][cols_T1];
+	    String [][]cells = new String [rows_T1][cols_T1];
 	    
 		    for (int i=0;i<rows_T1;i++){
-			    test[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
+			    cells[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
 			    for (int j =1;j<cols_T1-1;j++){
 			    // Formatting then reparsing rounds to one decimal and re-prints as a double, e.g.
 			    // 12.345 becomes "12.3" and 12.04 becomes "12.0".
-			    test[i][j]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_Dflx_Dif.get(i)[j-1])).toString();
+			    cells[i][j]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_Dflx_Dif.get(i)[j-1])).toString();
 			    }
-			    test[i][cols_T1-1]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_RMS.get(i))).toString();
+			    cells[i][cols_T1-1]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_RMS.get(i))).toString();
 		    }
 	    
-	   PrincipalGUI.Globales_Out.dif_ST_model = new DefaultTableModel(test,M_Header);
+	   PrincipalGUI.Globales_Out.dif_ST_model = new DefaultTableModel(cells,M_Header);
     }
     
     /**
@@ -87,16 +87,16 @@ public final class Output_Calc {
 	double[] Log_C = new double[rows_T1];
 	double[] n = new double[rows_T1];
 	
-	String[][] test = new String[rows_T1][cols_T1];
+	String[][] cells = new String[rows_T1][cols_T1];
 	
 	header_T1 = new ArrayList();                               
 	
 		for (int i=0;i<rows_T1;i++){	
 
-		test[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
+		cells[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
 		// C is shown rounded to a whole number, n to at most three decimals.
-		test[i][1]=""+(int) Math.round(PrincipalGUI.Globales_Out.Output_C.get(i).doubleValue());
-		test[i][2]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_n.toArray()[i])).toString();
+		cells[i][1]=""+(int) Math.round(PrincipalGUI.Globales_Out.Output_C.get(i).doubleValue());
+		cells[i][2]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_n.toArray()[i])).toString();
 		
 		// A C of zero gives -Infinity and a negative C gives NaN, which then carry into the mean
 		// and deviation of C.
@@ -112,7 +112,7 @@ public final class Output_Calc {
 		    M_Header = new String [header_T1.size()];
 		    header_T1.toArray(M_Header);
 		    
-		PrincipalGUI.Globales_Out.NL_ST_model = new DefaultTableModel(test,M_Header);
+		PrincipalGUI.Globales_Out.NL_ST_model = new DefaultTableModel(cells,M_Header);
 		
 	double mean_C_log=Mean(Log_C);
 	double std_C_log=StDv(Log_C,mean_C_log);
@@ -128,15 +128,15 @@ public final class Output_Calc {
 	
 	// Rows are C and n; columns are property, count, mean and deviation. Count is the number of
 	// stations, the same for both rows.
-	String[][] test2 = new String[2][4];
-	test2[0][0]= "C";
-	test2[1][0]= "n";
-	test2[0][1]= rows_T1+"";
-	test2[1][1]= rows_T1+"";
-	test2[0][2]= (int) Math.round(mean_C)+"";
-	test2[1][2]= Double.valueOf(D_Format.format(mean_n)).toString();
-	test2[0][3]= Double.valueOf(D_Format.format(std_C)).toString();
-	test2[1][3]= Double.valueOf(D_Format.format(std_n)).toString();
+	String[][] cells2 = new String[2][4];
+	cells2[0][0]= "C";
+	cells2[1][0]= "n";
+	cells2[0][1]= rows_T1+"";
+	cells2[1][1]= rows_T1+"";
+	cells2[0][2]= (int) Math.round(mean_C)+"";
+	cells2[1][2]= Double.valueOf(D_Format.format(mean_n)).toString();
+	cells2[0][3]= Double.valueOf(D_Format.format(std_C)).toString();
+	cells2[1][3]= Double.valueOf(D_Format.format(std_n)).toString();
 	
 	
 	ArrayList <String> header_T2;
@@ -151,7 +151,7 @@ public final class Output_Calc {
 	    M_Header2 = new String [header_T2.size()];
 	    header_T2.toArray(M_Header2);
 
-	PrincipalGUI.Globales_Out.NL_Prom_model=new DefaultTableModel (test2,M_Header2);
+	PrincipalGUI.Globales_Out.NL_Prom_model=new DefaultTableModel (cells2,M_Header2);
 	
     
     }
@@ -178,17 +178,17 @@ public final class Output_Calc {
 	    int cols_T1 = 1+PrincipalGUI.Globales_Out.Output_E.get(0).length;
 	    int rows_T1 = PrincipalGUI.Globales_Out.Output_E.size();
 	    
-	    String [][]test = new String [rows_T1][cols_T1];
+	    String [][]cells = new String [rows_T1][cols_T1];
 	    
 		    for (int i=0;i<rows_T1;i++){
-			    test[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
+			    cells[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
 			    for (int j =1;j<cols_T1;j++){
 			    int rounded = (int) Math.round(PrincipalGUI.Globales_Out.Output_E.get(i)[j-1]);
-			    test[i][j]=rounded+"";
+			    cells[i][j]=rounded+"";
 			    }
 		    }
 	    
-	   PrincipalGUI.Globales_Out.E_ST_model = new DefaultTableModel(test,M_Header);
+	   PrincipalGUI.Globales_Out.E_ST_model = new DefaultTableModel(cells,M_Header);
     
     
     }
@@ -225,15 +225,15 @@ public final class Output_Calc {
 	    // and percentile 16 is 10^3 = 1000.
 	    double M_E1_16 = Math.pow(10,M_E1_Log-D_E1_Log);
 	    
-	    String [][]test = new String [Layers][5];
+	    String [][]cells = new String [Layers][5];
 	    
-	    test [0][0]="E1";
-	    test [0][1]=size+"";
+	    cells [0][0]="E1";
+	    cells [0][1]=size+"";
 	    // The mean and percentile 16 are rounded to whole numbers; the deviation factor is kept to
 	    // three decimals.
-	    test [0][2]=(int) Math.round(M_E1)+"";
-	    test [0][3]=Double.valueOf(D_Format.format(D_E1)).toString();
-	    test [0][4]=(int) Math.round(M_E1_16)+"";
+	    cells [0][2]=(int) Math.round(M_E1)+"";
+	    cells [0][3]=Double.valueOf(D_Format.format(D_E1)).toString();
+	    cells [0][4]=(int) Math.round(M_E1_16)+"";
 	    
 	    ArrayList <String> header_T1;
 	    header_T1 = new ArrayList();                               
@@ -248,7 +248,7 @@ public final class Output_Calc {
 	    M_Header = new String [header_T1.size()];
 	    header_T1.toArray(M_Header);
 
-	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (test,M_Header);
+	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (cells,M_Header);
 	   
 	break;
 	    
@@ -277,18 +277,18 @@ public final class Output_Calc {
 	    double M_E2_16 = Math.pow(10,M_E2_Log-D_E2_Log);
 	    
 	    
-	    String [][]test2 = new String [Layers][5];
+	    String [][]cells2 = new String [Layers][5];
 	    
-	    test2 [0][0]="E1";
-	    test2 [1][0]="E2";
-	    test2 [0][1]=size+"" ;
-	    test2 [1][1]=size+"";
-	    test2 [0][2]=(int) Math.round(M_E_1)+"";
-	    test2 [1][2]=(int) Math.round(M_E2)+"";
-	    test2 [0][3]=Double.valueOf(D_Format.format(D_E_1)).toString();
-	    test2 [1][3]=Double.valueOf(D_Format.format(D_E2)).toString();
-	    test2 [0][4]=(int) Math.round(M_E1_162)+"";
-	    test2 [1][4]=(int) Math.round(M_E2_16)+"";
+	    cells2 [0][0]="E1";
+	    cells2 [1][0]="E2";
+	    cells2 [0][1]=size+"" ;
+	    cells2 [1][1]=size+"";
+	    cells2 [0][2]=(int) Math.round(M_E_1)+"";
+	    cells2 [1][2]=(int) Math.round(M_E2)+"";
+	    cells2 [0][3]=Double.valueOf(D_Format.format(D_E_1)).toString();
+	    cells2 [1][3]=Double.valueOf(D_Format.format(D_E2)).toString();
+	    cells2 [0][4]=(int) Math.round(M_E1_162)+"";
+	    cells2 [1][4]=(int) Math.round(M_E2_16)+"";
 	    
 	    
 	    	    	    
@@ -305,7 +305,7 @@ public final class Output_Calc {
 	    M_Header2 = new String [header_T12.size()];
 	    header_T12.toArray(M_Header2);
 
-	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (test2,M_Header2);
+	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (cells2,M_Header2);
 
 	break;
 
@@ -343,23 +343,23 @@ public final class Output_Calc {
 	    double D_E3_3 = Math.pow(10,D_E3_Log);
 	    double M_E3_16 = Math.pow(10,M_E3_Log-D_E3_Log);
 	    
-	    String [][]test3 = new String [Layers][5];
+	    String [][]cells3 = new String [Layers][5];
 	    
-	    test3 [0][0]="E1";
-	    test3 [1][0]="E2";
-	    test3 [2][0]="E3";
-	    test3 [0][1]=size+"" ;
-	    test3 [1][1]=size+"";
-	    test3 [2][1]=size+"";
-	    test3 [0][2]=(int) Math.round(M_E_3)+"";
-	    test3 [1][2]=(int) Math.round(M_E2_2)+"";
-	    test3 [2][2]=(int) Math.round(M_E3_3)+"";
-	    test3 [0][3]=Double.valueOf(D_Format.format(D_E_3)).toString();
-	    test3 [1][3]=Double.valueOf(D_Format.format(D_E2_2)).toString();
-	    test3 [2][3]=Double.valueOf(D_Format.format(D_E3_3)).toString();
-	    test3 [0][4]=(int) Math.round(M_E1_163)+"";
-	    test3 [1][4]=(int) Math.round(M_E2_162)+"";
-	    test3 [2][4]=(int) Math.round(M_E3_16)+"";
+	    cells3 [0][0]="E1";
+	    cells3 [1][0]="E2";
+	    cells3 [2][0]="E3";
+	    cells3 [0][1]=size+"" ;
+	    cells3 [1][1]=size+"";
+	    cells3 [2][1]=size+"";
+	    cells3 [0][2]=(int) Math.round(M_E_3)+"";
+	    cells3 [1][2]=(int) Math.round(M_E2_2)+"";
+	    cells3 [2][2]=(int) Math.round(M_E3_3)+"";
+	    cells3 [0][3]=Double.valueOf(D_Format.format(D_E_3)).toString();
+	    cells3 [1][3]=Double.valueOf(D_Format.format(D_E2_2)).toString();
+	    cells3 [2][3]=Double.valueOf(D_Format.format(D_E3_3)).toString();
+	    cells3 [0][4]=(int) Math.round(M_E1_163)+"";
+	    cells3 [1][4]=(int) Math.round(M_E2_162)+"";
+	    cells3 [2][4]=(int) Math.round(M_E3_16)+"";
 	    
 	    	    	    
 	    ArrayList <String> header_T13;
@@ -375,7 +375,7 @@ public final class Output_Calc {
 	    M_Header3 = new String [header_T13.size()];
 	    header_T13.toArray(M_Header3);
 
-	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (test3,M_Header3);
+	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (cells3,M_Header3);
 
 	break;
 	
@@ -423,28 +423,28 @@ public final class Output_Calc {
 	    double D_E4_4 = Math.pow(10,D_E4_Log);
 	    double M_E4_16 = Math.pow(10,M_E4_Log-D_E4_Log);
 	    
-	    String [][]test4 = new String [Layers][5];
+	    String [][]cells4 = new String [Layers][5];
 	    
-	    test4 [0][0]="E1";
-	    test4 [1][0]="E2";
-	    test4 [2][0]="E3";
-	    test4 [3][0]="E4";
-	    test4 [0][1]=size+"" ;
-	    test4 [1][1]=size+"";
-	    test4 [2][1]=size+"";
-	    test4 [3][1]=size+"";
-	    test4 [0][2]=(int) Math.round(M_E_4)+"";
-	    test4 [1][2]=(int) Math.round(M_E2_22)+"";
-	    test4 [2][2]=(int) Math.round(M_E3_33)+"";
-	    test4 [3][2]=(int) Math.round(M_E4_4)+"";
-	    test4 [0][3]=Double.valueOf(D_Format.format(D_E_4)).toString();
-	    test4 [1][3]=Double.valueOf(D_Format.format(D_E2_22)).toString();
-	    test4 [2][3]=Double.valueOf(D_Format.format(D_E3_33)).toString();
-	    test4 [3][3]=Double.valueOf(D_Format.format(D_E4_4)).toString();
-	    test4 [0][4]=(int) Math.round(M_E1_164)+"";
-	    test4 [1][4]=(int) Math.round(M_E2_164)+"";
-	    test4 [2][4]=(int) Math.round(M_E3_164)+"";
-	    test4 [3][4]=(int) Math.round(M_E4_16)+"";
+	    cells4 [0][0]="E1";
+	    cells4 [1][0]="E2";
+	    cells4 [2][0]="E3";
+	    cells4 [3][0]="E4";
+	    cells4 [0][1]=size+"" ;
+	    cells4 [1][1]=size+"";
+	    cells4 [2][1]=size+"";
+	    cells4 [3][1]=size+"";
+	    cells4 [0][2]=(int) Math.round(M_E_4)+"";
+	    cells4 [1][2]=(int) Math.round(M_E2_22)+"";
+	    cells4 [2][2]=(int) Math.round(M_E3_33)+"";
+	    cells4 [3][2]=(int) Math.round(M_E4_4)+"";
+	    cells4 [0][3]=Double.valueOf(D_Format.format(D_E_4)).toString();
+	    cells4 [1][3]=Double.valueOf(D_Format.format(D_E2_22)).toString();
+	    cells4 [2][3]=Double.valueOf(D_Format.format(D_E3_33)).toString();
+	    cells4 [3][3]=Double.valueOf(D_Format.format(D_E4_4)).toString();
+	    cells4 [0][4]=(int) Math.round(M_E1_164)+"";
+	    cells4 [1][4]=(int) Math.round(M_E2_164)+"";
+	    cells4 [2][4]=(int) Math.round(M_E3_164)+"";
+	    cells4 [3][4]=(int) Math.round(M_E4_16)+"";
 	    
 	    
 	    
@@ -462,7 +462,7 @@ public final class Output_Calc {
 	    M_Header4 = new String [header_T14.size()];
 	    header_T14.toArray(M_Header4);
 
-	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (test4,M_Header4);
+	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (cells4,M_Header4);
 
 	break;
 	
@@ -520,33 +520,33 @@ public final class Output_Calc {
 	    double D_E5_5 = Math.pow(10,D_E5_Log);
 	    double M_E5_16 = Math.pow(10,M_E5_Log-D_E5_Log);
 	    
-	    String [][]test5 = new String [Layers][5];
+	    String [][]cells5 = new String [Layers][5];
 	    
-	    test5 [0][0]="E1";
-	    test5 [1][0]="E2";
-	    test5 [2][0]="E3";
-	    test5 [3][0]="E4";
-	    test5 [4][0]="E5";
-	    test5 [0][1]=size+"" ;
-	    test5 [1][1]=size+"";
-	    test5 [2][1]=size+"";
-	    test5 [3][1]=size+"";
-	    test5 [4][1]=size+"";
-	    test5 [0][2]=(int) Math.round(M_E_5)+"";
-	    test5 [1][2]=(int) Math.round(M_E2_25)+"";
-	    test5 [2][2]=(int) Math.round(M_E3_35)+"";
-	    test5 [3][2]=(int) Math.round(M_E4_5)+"";
-	    test5 [4][2]=(int) Math.round(M_E5_5)+"";
-	    test5 [0][3]=Double.valueOf(D_Format.format(D_E_5)).toString();
-	    test5 [1][3]=Double.valueOf(D_Format.format(D_E2_25)).toString();
-	    test5 [2][3]=Double.valueOf(D_Format.format(D_E3_35)).toString();
-	    test5 [3][3]=Double.valueOf(D_Format.format(D_E4_5)).toString();
-	    test5 [4][3]=Double.valueOf(D_Format.format(D_E5_5)).toString();
-	    test5 [0][4]=(int) Math.round(M_E1_165)+"";
-	    test5 [1][4]=(int) Math.round(M_E2_165)+"";
-	    test5 [2][4]=(int) Math.round(M_E3_165)+"";
-	    test5 [3][4]=(int) Math.round(M_E4_165)+"";
-	    test5 [4][4]=(int) Math.round(M_E5_16)+"";
+	    cells5 [0][0]="E1";
+	    cells5 [1][0]="E2";
+	    cells5 [2][0]="E3";
+	    cells5 [3][0]="E4";
+	    cells5 [4][0]="E5";
+	    cells5 [0][1]=size+"" ;
+	    cells5 [1][1]=size+"";
+	    cells5 [2][1]=size+"";
+	    cells5 [3][1]=size+"";
+	    cells5 [4][1]=size+"";
+	    cells5 [0][2]=(int) Math.round(M_E_5)+"";
+	    cells5 [1][2]=(int) Math.round(M_E2_25)+"";
+	    cells5 [2][2]=(int) Math.round(M_E3_35)+"";
+	    cells5 [3][2]=(int) Math.round(M_E4_5)+"";
+	    cells5 [4][2]=(int) Math.round(M_E5_5)+"";
+	    cells5 [0][3]=Double.valueOf(D_Format.format(D_E_5)).toString();
+	    cells5 [1][3]=Double.valueOf(D_Format.format(D_E2_25)).toString();
+	    cells5 [2][3]=Double.valueOf(D_Format.format(D_E3_35)).toString();
+	    cells5 [3][3]=Double.valueOf(D_Format.format(D_E4_5)).toString();
+	    cells5 [4][3]=Double.valueOf(D_Format.format(D_E5_5)).toString();
+	    cells5 [0][4]=(int) Math.round(M_E1_165)+"";
+	    cells5 [1][4]=(int) Math.round(M_E2_165)+"";
+	    cells5 [2][4]=(int) Math.round(M_E3_165)+"";
+	    cells5 [3][4]=(int) Math.round(M_E4_165)+"";
+	    cells5 [4][4]=(int) Math.round(M_E5_16)+"";
 	    	    	    
 	    ArrayList <String> header_T15;
 	    header_T15 = new ArrayList();                               
@@ -563,7 +563,7 @@ public final class Output_Calc {
 	    M_Header5 = new String [header_T15.size()];
 	    header_T15.toArray(M_Header5);
 
-	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (test5,M_Header5);
+	    PrincipalGUI.Globales_Out.E_Mean_model=new DefaultTableModel (cells5,M_Header5);
 
 	break;
 	

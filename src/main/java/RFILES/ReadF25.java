@@ -20,7 +20,7 @@ public class ReadF25 {
      * held at a time.
      */
     public static class Globales_F25 {
-        public static String [][] test = null;
+        public static String [][] cells = null;
         public static int count = 0;
         public static int Num_Col = 0;
         public static String Units = null;
@@ -168,7 +168,7 @@ public class ReadF25 {
     public static void init_values(){
         Globales_F25.Exis_AT = true;
         Globales_F25.GPS_DATA = false;
-        Globales_F25.test = null;
+        Globales_F25.cells = null;
         Globales_F25.count = 0;
         Globales_F25.Num_Col = 0;
         Globales_F25.Units = null;
@@ -317,7 +317,7 @@ public class ReadF25 {
                 }  
                 i = i + 1;
             }
-            // Order matters here. Table needs test filled by Data_Set and the unit names from the
+            // Order matters here. Table needs cells filled by Data_Set and the unit names from the
             // 5010 line. Config_EQ builds the D_k strings that Set_Data then copies. Set_Data
             // reads the model that Table has just built.
             Table();
@@ -593,8 +593,8 @@ public class ReadF25 {
     }
     
     /**
-     * Sizes test before any data row is stored, so the 5029 line must come after the 5020 line,
-     * whose Dflctrs_Num sets the width. If no 5029 line appears, test stays null and the first
+     * Sizes cells before any data row is stored, so the 5029 line must come after the 5020 line,
+     * whose Dflctrs_Num sets the width. If no 5029 line appears, cells stays null and the first
      * data row throws.
      */
     public static void Drops(String [] Drop_Line,File myFile){
@@ -634,7 +634,7 @@ public class ReadF25 {
             Globales_F25.N_Drops=j;
             Globales_F25.Drops=j+"";
             Globales_F25.Num_Col = Globales_F25.Dflctrs_Num + 10;
-            Globales_F25.test = new String [Globales_F25.N_Drops][Globales_F25.Num_Col];
+            Globales_F25.cells = new String [Globales_F25.N_Drops][Globales_F25.Num_Col];
             }
         catch(Exception e){}
     }
@@ -811,7 +811,7 @@ public class ReadF25 {
     }
     
     /**
-     * Stores one data row in test at row count. Field 0 is the drop number, field 1 the stress,
+     * Stores one data row in cells at row count. Field 0 is the drop number, field 1 the stress,
      * and deflector k is read from field k + 1. The row index must stay below N_Drops; an extra
      * row throws and ReadFile returns false.
      */
@@ -842,105 +842,105 @@ public class ReadF25 {
         int j = 0;
         // The cell order must match the header order in Table: station, point, drop, stress, load,
         // deflections, three temperatures, GPS and time.
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.ST;
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.ST;
         j++;
         // Point_Count starts at 1 and grows with every row across the whole file; it is not reset
         // per station.
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.Point_Count+"";
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.Point_Count+"";
         j++;
-        Globales_F25.test[Globales_F25.count][j] = Drop_Count+"";
+        Globales_F25.cells[Globales_F25.count][j] = Drop_Count+"";
         j++;
-        Globales_F25.test[Globales_F25.count][j] = T_S_N+"";
+        Globales_F25.cells[Globales_F25.count][j] = T_S_N+"";
         j++;
-        Globales_F25.test[Globales_F25.count][j] = T_L_N+"";
+        Globales_F25.cells[Globales_F25.count][j] = T_L_N+"";
         j++;
         if(Globales_F25.Dflctrs_Num >= 1){
         String D0 = Test_D[2].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D0;
+        Globales_F25.cells[Globales_F25.count][j] = D0;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 2){
         String D1 = Test_D[3].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D1;
+        Globales_F25.cells[Globales_F25.count][j] = D1;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 3){
         String D2 = Test_D[4].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D2;
+        Globales_F25.cells[Globales_F25.count][j] = D2;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 4){
         String D3 = Test_D[5].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D3;
+        Globales_F25.cells[Globales_F25.count][j] = D3;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 5){
         String D4 = Test_D[6].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D4;
+        Globales_F25.cells[Globales_F25.count][j] = D4;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 6){
         String D5 = Test_D[7].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D5;
+        Globales_F25.cells[Globales_F25.count][j] = D5;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 7){
         String D6 = Test_D[8].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D6;
+        Globales_F25.cells[Globales_F25.count][j] = D6;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 8){
         String D7 = Test_D[9].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D7;
+        Globales_F25.cells[Globales_F25.count][j] = D7;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 9){
         String D8 = Test_D[10].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D8;
+        Globales_F25.cells[Globales_F25.count][j] = D8;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 10){
         String D9 = Test_D[11].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D9;
+        Globales_F25.cells[Globales_F25.count][j] = D9;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 11){
         String D10 = Test_D[12].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D10;
+        Globales_F25.cells[Globales_F25.count][j] = D10;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 12){
         String D11 = Test_D[13].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D11;
+        Globales_F25.cells[Globales_F25.count][j] = D11;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 13){
         String D12 = Test_D[14].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D12;
+        Globales_F25.cells[Globales_F25.count][j] = D12;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 14){
         String D13 = Test_D[15].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D13;
+        Globales_F25.cells[Globales_F25.count][j] = D13;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 15){
         String D14 = Test_D[16].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D14;
+        Globales_F25.cells[Globales_F25.count][j] = D14;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 16){
         String D15 = Test_D[17].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D15;
+        Globales_F25.cells[Globales_F25.count][j] = D15;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 17){
         String D16 = Test_D[18].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D16;
+        Globales_F25.cells[Globales_F25.count][j] = D16;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 18){
         String D17 = Test_D[19].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D17;
+        Globales_F25.cells[Globales_F25.count][j] = D17;
         j++;}
         if(Globales_F25.Dflctrs_Num >= 19){
         String D18 = Test_D[20].replaceAll("\\s+", "");
-        Globales_F25.test[Globales_F25.count][j] = D18;
+        Globales_F25.cells[Globales_F25.count][j] = D18;
         j++;}
         // Temperatures, GPS and time are the values from the latest 5303, 5280 and 5301 lines,
         // repeated on every row that follows them.
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.Asphalt_T;
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.Asphalt_T;
         j++;
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.Surface_T;
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.Surface_T;
         j++;
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.Air_T;
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.Air_T;
         j++;
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.GPS;
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.GPS;
         j++;
-        Globales_F25.test[Globales_F25.count][j] = Globales_F25.Time;
+        Globales_F25.cells[Globales_F25.count][j] = Globales_F25.Time;
         Globales_F25.Point_Count++;
         Globales_F25.count++;
         // colsnumb holds the last column index, one less than Num_Col, so 9 deflectors give 18.
@@ -949,8 +949,8 @@ public class ReadF25 {
     
     
     /**
-     * Builds the header list and wraps test in a DefaultTableModel. The header count, 10 plus
-     * Dflctrs_Num, must equal Num_Col. Rows of test that Data_Set never reached stay as null
+     * Builds the header list and wraps cells in a DefaultTableModel. The header count, 10 plus
+     * Dflctrs_Num, must equal Num_Col. Rows of cells that Data_Set never reached stay as null
      * cells.
      */
     public static void Table(){
@@ -988,7 +988,7 @@ public class ReadF25 {
         header.add("<html><center>" + Globales_F25.Title_TM + "</center>&nbsp;</html>");
         String[] M_Header = new String[header.size()];
         header.toArray(M_Header);
-        DefaultTableModel model = new DefaultTableModel(Globales_F25.test, M_Header);
+        DefaultTableModel model = new DefaultTableModel(Globales_F25.cells, M_Header);
         Globales_F25.D_Model = model;
     }
     

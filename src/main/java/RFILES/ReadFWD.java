@@ -14,7 +14,7 @@ public class ReadFWD {
     public String[] ST_ARR = null;
     
  public static class Globales_FWD{
-    public static String test[][] = null,line1 = null, line2 = null,line3 = null, line29 = null, line22 = null, line28 = null, Date = null, FileName = null, FileType = null, N_Dflctrs = null, U_Dflctrs = null, Temp_U = null, Location_U = null,Pressure_U = null, Weight_U = null, Distance_U = null, Dlfct_U = null;
+    public static String cells[][] = null,line1 = null, line2 = null,line3 = null, line29 = null, line22 = null, line28 = null, Date = null, FileName = null, FileType = null, N_Dflctrs = null, U_Dflctrs = null, Temp_U = null, Location_U = null,Pressure_U = null, Weight_U = null, Distance_U = null, Dlfct_U = null;
     public static String R_Plt,D_1, D_2, D_3, D_4, D_5, D_6, D_7, D_8, D_9, yy = null,mm = null,dd = null,length = null;
     public static int R_Plate_m,D_1_m, D_2_m, D_3_m, D_4_m, D_5_m, D_6_m, D_7_m, D_8_m, D_9_m,LengthNum,Header,Dflctrs_Num;
 	public static double R_Plate_i,D_1_i, D_2_i, D_3_i, D_4_i, D_5_i, D_6_i, D_7_i, D_8_i, D_9_i;
@@ -30,7 +30,7 @@ public class ReadFWD {
  * sets.
  */
 public void init_values(){
-    Globales_FWD.test = null;
+    Globales_FWD.cells = null;
     Globales_FWD.line1 = null;
     Globales_FWD.line2 = null;
     Globales_FWD.line3 = null;
@@ -257,12 +257,12 @@ public void line22(String i){
 }
 
 public void line29(String i){
-    // Columns 8–15 hold the drop count. When it is 0, test stays null and Data_Set sizes it from
+    // Columns 8–15 hold the drop count. When it is 0, cells stays null and Data_Set sizes it from
     // its own count.
     Globales_FWD.Drops=i.substring(8, 16).replaceAll("\\s+","");
     Globales_FWD.N_Drops=Integer.parseInt(Globales_FWD.Drops);
     if(Globales_FWD.N_Drops>0)
-     Globales_FWD.test = new String[Globales_FWD.N_Drops][17];
+     Globales_FWD.cells = new String[Globales_FWD.N_Drops][17];
 }
 
 public void Config_EQ(){
@@ -313,7 +313,7 @@ public void Data_Set(String Test_D){
     if(Globales_FWD.N_Drops==0){
         Globales_FWD.Drops=Drops_Counter+"";
         Globales_FWD.N_Drops=Drops_Counter;
-        Globales_FWD.test = new String[Globales_FWD.N_Drops][17];
+        Globales_FWD.cells = new String[Globales_FWD.N_Drops][17];
     }
     Scanner Data=new Scanner(Test_D);
     while(Data.hasNext()){
@@ -463,23 +463,23 @@ public void Data_Set(String Test_D){
                 // Point_Count indexes rows across the whole file, not per station. If there are
                 // more data lines than N_Drops, this throws and the read stops. If there are
                 // fewer, the remaining rows stay null.
-                Globales_FWD.test[Point_Count-1][0]=St;
-                Globales_FWD.test[Point_Count-1][1]=Point_Count+"";
-                Globales_FWD.test[Point_Count-1][2]=Drop_Count+"";
-                Globales_FWD.test[Point_Count-1][3]=T_S_N+"";
-                Globales_FWD.test[Point_Count-1][4]=T_L_N+"";
-                Globales_FWD.test[Point_Count-1][5]=D0;
-                Globales_FWD.test[Point_Count-1][6]=D1;
-                Globales_FWD.test[Point_Count-1][7]=D2;
-                Globales_FWD.test[Point_Count-1][8]=D3;
-                Globales_FWD.test[Point_Count-1][9]=D4;
-                Globales_FWD.test[Point_Count-1][10]=D5;
-                Globales_FWD.test[Point_Count-1][11]=D6;
-                Globales_FWD.test[Point_Count-1][12]=Asphalt_T;
-                Globales_FWD.test[Point_Count-1][13]=Surface_T;
-                Globales_FWD.test[Point_Count-1][14]=Air_T;
-                Globales_FWD.test[Point_Count-1][15]=GPS;
-                Globales_FWD.test[Point_Count-1][16]=Time;
+                Globales_FWD.cells[Point_Count-1][0]=St;
+                Globales_FWD.cells[Point_Count-1][1]=Point_Count+"";
+                Globales_FWD.cells[Point_Count-1][2]=Drop_Count+"";
+                Globales_FWD.cells[Point_Count-1][3]=T_S_N+"";
+                Globales_FWD.cells[Point_Count-1][4]=T_L_N+"";
+                Globales_FWD.cells[Point_Count-1][5]=D0;
+                Globales_FWD.cells[Point_Count-1][6]=D1;
+                Globales_FWD.cells[Point_Count-1][7]=D2;
+                Globales_FWD.cells[Point_Count-1][8]=D3;
+                Globales_FWD.cells[Point_Count-1][9]=D4;
+                Globales_FWD.cells[Point_Count-1][10]=D5;
+                Globales_FWD.cells[Point_Count-1][11]=D6;
+                Globales_FWD.cells[Point_Count-1][12]=Asphalt_T;
+                Globales_FWD.cells[Point_Count-1][13]=Surface_T;
+                Globales_FWD.cells[Point_Count-1][14]=Air_T;
+                Globales_FWD.cells[Point_Count-1][15]=GPS;
+                Globales_FWD.cells[Point_Count-1][16]=Time;
                 Globales_FWD.L_ST=St;
             }	
 	}
@@ -535,7 +535,7 @@ public void Table(){
     header.toArray(M_Header);
     // Passing null column arrays is allowed; 17 header labels line up with the 17 row columns. An
     // unresolved unit shows as "null" in its header.
-    DefaultTableModel model = new DefaultTableModel(Globales_FWD.test,M_Header);
+    DefaultTableModel model = new DefaultTableModel(Globales_FWD.cells,M_Header);
     Globales_FWD.D_Model = model;
 }
 

@@ -947,18 +947,18 @@ public class Load {
                             String[] M_Header = new String[header.size()];
                             header.toArray(M_Header);
                             if (Rows > 0 && Cols > 0) {
-                                String[][] test = new String[Rows][Cols];
+                                String[][] cells = new String[Rows][Cols];
                                 for (int i = 0; i < Rows; i++) {
                                     temp = Master_File.nextLine().split(";");
                                     // Each data row must have at least Cols fields. Fields beyond
                                     // Cols are ignored and cells stay as text.
                                     for (int j = 0; j < Cols; j++) {
-                                        test[i][j] = temp[j];
+                                        cells[i][j] = temp[j];
                                     }
                                 }
                                 // The model takes its column count from M_Header, so the header
                                 // line must name every column that should appear.
-                                DefaultTableModel model = new DefaultTableModel(test, M_Header);
+                                DefaultTableModel model = new DefaultTableModel(cells, M_Header);
                                 PrincipalGUI.Globales_DBD.D_Model = model;
                                 // db is true only when a non-empty table was read. It feeds
                                 // next_STR, gates the database dialog and gates the table fill in
