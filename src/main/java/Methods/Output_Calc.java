@@ -95,13 +95,13 @@ public final class Output_Calc {
 
 		cells[i][0]=PrincipalGUI.Globales_Out.Station.toArray()[i].toString();
 		// C is shown rounded to a whole number, n to at most three decimals.
-		cells[i][1]=""+(int) Math.round(PrincipalGUI.Globales_Out.Output_C.get(i).doubleValue());
+		cells[i][1]=""+(int) Math.round(PrincipalGUI.Globales_Out.Output_C.get(i));
 		cells[i][2]=Double.valueOf(D_Format.format(PrincipalGUI.Globales_Out.Output_n.toArray()[i])).toString();
 		
 		// A C of zero gives -Infinity and a negative C gives NaN, which then carry into the mean
 		// and deviation of C.
-		Log_C[i]=Math.log10(PrincipalGUI.Globales_Out.Output_C.get(i).doubleValue());
-		n[i]=PrincipalGUI.Globales_Out.Output_n.get(i).doubleValue();
+		Log_C[i]=Math.log10(PrincipalGUI.Globales_Out.Output_C.get(i));
+		n[i]=PrincipalGUI.Globales_Out.Output_n.get(i);
 		}
 		
 		header_T1.add("<html><center>Estación<br>"+PrincipalGUI.Globales_DBD.Location_U+"</center></html>");
