@@ -80,10 +80,10 @@ public class Controller{
     public Structure_2 STRCT;
     //GUIs
     public NewProjectGUI NPGUI;                                 //GUI#2 Nuevo Proyecto
-    public Temp TMP;                                            //GUI#3 Carga de Archivos
+    public Temp TMP;                                            //GUI#3 Configuración de temperatura
     
-    Runnable runner;                                            //Ejecuta Recommended Corrections
-    boolean stop_run;                                           //Si es verdadero Recommended Corrections se detiene      
+    Runnable runner;                                            //Ejecuta el retrocálculo
+    boolean stop_run;                                           //Si es verdadero el retrocálculo se detiene      
     
     /**
      * Only builds a path in the system temp directory; no file is created on disk. A null prefix
