@@ -72,46 +72,46 @@ public void init_values(){
     Globales_FWD.N_Drops=0;
 }
 
-public String ReadFile(String i) {
+public String ReadFile(String filename) {
     init_values();
-    // i1 is the 1-based number of the next line to read. The skip loops compare against it, so
-    // every nextLine() call must be paired with i1++.
-    int i1=1;
+    // Next_Line is the 1-based number of the next line to read. The skip loops compare against
+    // it, so every nextLine() call must be paired with Next_Line++.
+    int Next_Line=1;
     try {
-            File myFile = new File(i);
+            File myFile = new File(filename);
         try (Scanner InputDB = new Scanner(myFile)) {
             Globales_FWD.line1 = InputDB.nextLine();
-            i1++;
+            Next_Line++;
             line1(Globales_FWD.line1);
             Globales_FWD.line2 = InputDB.nextLine();
-            i1++;
+            Next_Line++;
             line2(Globales_FWD.line2);
             Globales_FWD.line3 = InputDB.nextLine();
-            i1++;
+            Next_Line++;
             line3(Globales_FWD.line3);
-            for (int x=i1; x < 22; x++) {
+            for (int x=Next_Line; x < 22; x++) {
                 InputDB.nextLine();
-                i1++;
+                Next_Line++;
             }
             Globales_FWD.line22=InputDB.nextLine();
-            i1++;
+            Next_Line++;
             line22(Globales_FWD.line22);
             
-            for (int x=i1; x < 28; x++) {
+            for (int x=Next_Line; x < 28; x++) {
                 InputDB.nextLine();
-                i1++;
+                Next_Line++;
             }
             Globales_FWD.line28=InputDB.nextLine();
-            i1++;
+            Next_Line++;
             Globales_FWD.line29=InputDB.nextLine();
-            i1++;
+            Next_Line++;
             line29(Globales_FWD.line29);
             // Data starts on line Header+1, so this skips lines 30 through Header. With Header 37,
             // lines 30–37 are skipped and line 38 is the first data line. A Header of 29 or less
             // skips nothing.
-            for (int x=i1; x < Globales_FWD.Header+1; x++) {
+            for (int x=Next_Line; x < Globales_FWD.Header+1; x++) {
                 InputDB.nextLine();
-                i1++;
+                Next_Line++;
             }
             Globales_FWD.Test_Data="";
             while(InputDB.hasNextLine()){
@@ -137,23 +137,23 @@ public String ReadFile(String i) {
  * Line 1 uses fixed columns: 1–2 record width, 11–14 year, 15–16 month, 17–18 day, 19–26 file
  * name, 27–28 header line count, 29 file type. Date is built as dd-mm-yyyy.
  */
-public void line1(String i){
-           Globales_FWD.length=i.substring(1, 3); 
+public void line1(String line){
+           Globales_FWD.length=line.substring(1, 3); 
            Globales_FWD.LengthNum=Integer.parseInt(Globales_FWD.length);
-           Globales_FWD.yy=i.substring(11, 15); 
-           Globales_FWD.mm=i.substring(15, 17);  
-           Globales_FWD.dd=i.substring(17, 19);
-           Globales_FWD.FileName=i.substring(19, 27);
-           Globales_FWD.FileType=i.substring(29, 30);
+           Globales_FWD.yy=line.substring(11, 15); 
+           Globales_FWD.mm=line.substring(15, 17);  
+           Globales_FWD.dd=line.substring(17, 19);
+           Globales_FWD.FileName=line.substring(19, 27);
+           Globales_FWD.FileType=line.substring(29, 30);
            Globales_FWD.Date=Globales_FWD.dd+"-"+Globales_FWD.mm+"-"+Globales_FWD.yy;
            // Whitespace is stripped so that a one-digit count such as " 9" parses as 9.
-           Globales_FWD.Header=Integer.parseInt(i.substring(27, 29).replaceAll("\\s+",""));
+           Globales_FWD.Header=Integer.parseInt(line.substring(27, 29).replaceAll("\\s+",""));
 }
 
-public void line2(String i){
-    Globales_FWD.N_Dflctrs=i.substring(0, 1);
+public void line2(String line){
+    Globales_FWD.N_Dflctrs=line.substring(0, 1);
     Globales_FWD.Dflctrs_Num=Integer.parseInt(Globales_FWD.N_Dflctrs);
-    Globales_FWD.U_Dflctrs=i.substring(1, 2);
+    Globales_FWD.U_Dflctrs=line.substring(1, 2);
 }
 
 /**
@@ -161,18 +161,18 @@ public void line2(String i){
  * 6-column values from column 32 on. yk and zk are reset to seven zeros to match the seven xk
  * entries.
  */
-public void line3(String i){
+public void line3(String line){
     PrincipalGUI.Globales_RTRO.xk=new double [7];
     PrincipalGUI.Globales_RTRO.yk=new double [] {0,0,0,0,0,0,0};
     PrincipalGUI.Globales_RTRO.zk=new double [] {0,0,0,0,0,0,0};
-    Globales_FWD.R_Plate_m=Integer.parseInt(i.substring(0, 4).replaceAll("\\s+",""));
-    Globales_FWD.D_1_m=Integer.parseInt(i.substring(4, 8).replaceAll("\\s+",""));
-    Globales_FWD.D_2_m=Integer.parseInt(i.substring(8, 12).replaceAll("\\s+",""));
-    Globales_FWD.D_3_m=Integer.parseInt(i.substring(12, 16).replaceAll("\\s+",""));
-    Globales_FWD.D_4_m=Integer.parseInt(i.substring(16, 20).replaceAll("\\s+",""));
-    Globales_FWD.D_5_m=Integer.parseInt(i.substring(20, 24).replaceAll("\\s+",""));
-    Globales_FWD.D_6_m=Integer.parseInt(i.substring(24, 28).replaceAll("\\s+",""));
-    Globales_FWD.D_7_m=Integer.parseInt(i.substring(28, 32).replaceAll("\\s+",""));
+    Globales_FWD.R_Plate_m=Integer.parseInt(line.substring(0, 4).replaceAll("\\s+",""));
+    Globales_FWD.D_1_m=Integer.parseInt(line.substring(4, 8).replaceAll("\\s+",""));
+    Globales_FWD.D_2_m=Integer.parseInt(line.substring(8, 12).replaceAll("\\s+",""));
+    Globales_FWD.D_3_m=Integer.parseInt(line.substring(12, 16).replaceAll("\\s+",""));
+    Globales_FWD.D_4_m=Integer.parseInt(line.substring(16, 20).replaceAll("\\s+",""));
+    Globales_FWD.D_5_m=Integer.parseInt(line.substring(20, 24).replaceAll("\\s+",""));
+    Globales_FWD.D_6_m=Integer.parseInt(line.substring(24, 28).replaceAll("\\s+",""));
+    Globales_FWD.D_7_m=Integer.parseInt(line.substring(28, 32).replaceAll("\\s+",""));
     // The _m values are divided by 1000, so a field of " 200" gives xk 0.2.
     PrincipalGUI.Globales_RTRO.xk[0]=Globales_FWD.D_1_m/1000.0;
     PrincipalGUI.Globales_RTRO.xk[1]=Globales_FWD.D_2_m/1000.0;
@@ -183,14 +183,14 @@ public void line3(String i){
     PrincipalGUI.Globales_RTRO.xk[6]=Globales_FWD.D_7_m/1000.0;
     // In a width-80 file, xk is overwritten with the 6-column values, with no scaling.
     if(Globales_FWD.LengthNum==80){
-        Globales_FWD.R_Plate_i=Float.parseFloat(i.substring(32, 38).replaceAll("\\s+",""));
-        Globales_FWD.D_1_i=Float.parseFloat(i.substring(38, 44).replaceAll("\\s+",""));
-        Globales_FWD.D_2_i=Float.parseFloat(i.substring(44, 50).replaceAll("\\s+",""));
-        Globales_FWD.D_3_i=Float.parseFloat(i.substring(50, 56).replaceAll("\\s+",""));
-        Globales_FWD.D_4_i=Float.parseFloat(i.substring(56, 62).replaceAll("\\s+",""));
-        Globales_FWD.D_5_i=Float.parseFloat(i.substring(62, 68).replaceAll("\\s+",""));
-        Globales_FWD.D_6_i=Float.parseFloat(i.substring(68, 74).replaceAll("\\s+",""));
-        Globales_FWD.D_7_i=Float.parseFloat(i.substring(74, 80).replaceAll("\\s+",""));
+        Globales_FWD.R_Plate_i=Float.parseFloat(line.substring(32, 38).replaceAll("\\s+",""));
+        Globales_FWD.D_1_i=Float.parseFloat(line.substring(38, 44).replaceAll("\\s+",""));
+        Globales_FWD.D_2_i=Float.parseFloat(line.substring(44, 50).replaceAll("\\s+",""));
+        Globales_FWD.D_3_i=Float.parseFloat(line.substring(50, 56).replaceAll("\\s+",""));
+        Globales_FWD.D_4_i=Float.parseFloat(line.substring(56, 62).replaceAll("\\s+",""));
+        Globales_FWD.D_5_i=Float.parseFloat(line.substring(62, 68).replaceAll("\\s+",""));
+        Globales_FWD.D_6_i=Float.parseFloat(line.substring(68, 74).replaceAll("\\s+",""));
+        Globales_FWD.D_7_i=Float.parseFloat(line.substring(74, 80).replaceAll("\\s+",""));
         PrincipalGUI.Globales_RTRO.xk[0]=Globales_FWD.D_1_i;
         PrincipalGUI.Globales_RTRO.xk[1]=Globales_FWD.D_2_i;
         PrincipalGUI.Globales_RTRO.xk[2]=Globales_FWD.D_3_i;
@@ -206,19 +206,19 @@ public void line3(String i){
  * pressure, 10 weight, 11 distance. Digits the code does not match leave the field null. A null
  * unit later skips the matching blocks in Data_Set and Config_EQ.
  */
-public void line22(String i){
-	if(Integer.parseInt(i.substring(0, 1).replaceAll("\\s+",""))==0)
+public void line22(String line){
+	if(Integer.parseInt(line.substring(0, 1).replaceAll("\\s+",""))==0)
 	    Globales_FWD.Dlfct_U="mu";
-	else if(Integer.parseInt(i.substring(0, 1).replaceAll("\\s+",""))==1)
+	else if(Integer.parseInt(line.substring(0, 1).replaceAll("\\s+",""))==1)
 	    Globales_FWD.Dlfct_U="mil";
 	
-	if(Integer.parseInt(i.substring(1, 2).replaceAll("\\s+",""))==0)
+	if(Integer.parseInt(line.substring(1, 2).replaceAll("\\s+",""))==0)
 	    Globales_FWD.Temp_U="°C";
-	else if(Integer.parseInt(i.substring(1, 2).replaceAll("\\s+",""))==1)
+	else if(Integer.parseInt(line.substring(1, 2).replaceAll("\\s+",""))==1)
 	    Globales_FWD.Temp_U="°F";
 	
 	// Location codes not listed here, 0, 1 or anything above 9, leave Location_U null.
-	switch (Integer.parseInt(i.substring(5, 6).replaceAll("\\s+",""))){    
+	switch (Integer.parseInt(line.substring(5, 6).replaceAll("\\s+",""))){    
 	case 2:
             Globales_FWD.Location_U="m";    
             break;    
@@ -238,28 +238,28 @@ public void line22(String i){
             Globales_FWD.Location_U="mile";
             break;
 	}
-	if(Integer.parseInt(i.substring(9, 10).replaceAll("\\s+",""))==0)
+	if(Integer.parseInt(line.substring(9, 10).replaceAll("\\s+",""))==0)
 	    Globales_FWD.Pressure_U="kPa";
-	else if(Integer.parseInt(i.substring(9, 10).replaceAll("\\s+",""))==1)
+	else if(Integer.parseInt(line.substring(9, 10).replaceAll("\\s+",""))==1)
 	    Globales_FWD.Pressure_U="psi";
 	
-	if(Integer.parseInt(i.substring(10, 11).replaceAll("\\s+",""))==0){
+	if(Integer.parseInt(line.substring(10, 11).replaceAll("\\s+",""))==0){
 	    Globales_FWD.Weight_U="kg";
 	    Globales_FWD.Force_U="kN";
-	}else if(Integer.parseInt(i.substring(10, 11).replaceAll("\\s+",""))==1){
+	}else if(Integer.parseInt(line.substring(10, 11).replaceAll("\\s+",""))==1){
 	    Globales_FWD.Weight_U="lb";
 	    Globales_FWD.Force_U="lbf";
 	}
-	if(Integer.parseInt(i.substring(11, 12).replaceAll("\\s+",""))==0)
+	if(Integer.parseInt(line.substring(11, 12).replaceAll("\\s+",""))==0)
 	    Globales_FWD.Distance_U="mm";
-	else if(Integer.parseInt(i.substring(11, 12).replaceAll("\\s+",""))==1)
+	else if(Integer.parseInt(line.substring(11, 12).replaceAll("\\s+",""))==1)
 	    Globales_FWD.Distance_U="in";
 }
 
-public void line29(String i){
+public void line29(String line){
     // Columns 8–15 hold the drop count. When it is 0, cells stays null and Data_Set sizes it from
     // its own count.
-    Globales_FWD.Drops=i.substring(8, 16).replaceAll("\\s+","");
+    Globales_FWD.Drops=line.substring(8, 16).replaceAll("\\s+","");
     Globales_FWD.N_Drops=Integer.parseInt(Globales_FWD.Drops);
     if(Globales_FWD.N_Drops>0)
      Globales_FWD.cells = new String[Globales_FWD.N_Drops][17];
